@@ -1,0 +1,16 @@
+package app.launcher
+
+import okhttp3.Call
+
+@JvmInline
+value class CallFactoryNetworkClient(private val callFactory: Call.Factory) {
+
+    /**
+     * The response is closed when handler returns or throws, so handler must read it before
+     * returning.
+     */
+    suspend fun <T : Any> call(
+        request: NetworkRequest,
+        handler: suspend (response: NetworkResponse) -> T
+    ): T = callFactory.newCall(request.toRequest()).await().use { handler(it.toNetworkResponse()) }
+}

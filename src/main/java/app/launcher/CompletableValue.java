@@ -1,0 +1,29 @@
+package app.launcher;
+
+public final class CompletableValue {
+    public final Object value;
+    public boolean pending;
+    public boolean completed;
+    public ListenerList listeners;
+
+    public CompletableValue(Object obj) {
+        this.value = obj;
+        this.listeners = new ListenerList();
+    }
+
+    @Override
+    public boolean
+    equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null || this.getClass() != obj.getClass()) return false;
+        // Equality and hash use only value, ignoring pending, completed and listeners. value must
+        // not be null.
+        return this.value.equals(((CompletableValue)obj).value);
+    }
+
+    @Override
+    public int
+    hashCode() {
+        return this.value.hashCode();
+    }
+}

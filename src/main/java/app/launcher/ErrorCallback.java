@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Callback receiving a failure as an Exception.
+ */
+public interface ErrorCallback {
+    void onError(Exception exception);
+
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import java.util.List;
+
+/**
+ * Pair of lists. toString prints first joined by ", " and then second joined by ";" in
+ * parentheses, so [a, b] and [c, d] give "a, b(c;d)".
+ */
+public final class ListPair
+{
+	public final List first;
+	public final List second;
+
+	public ListPair(List first, List second)
+	{
+		super();
+		this.first = first;
+		this.second = second;
+	}
+
+	@Override
+	public String toString()
+	{
+		StringBuilder sb = new StringBuilder();
+		int flags = 62;
+		String firstStr = ListUtils.joinToString(first, ", ", null, null, null, flags);
+		sb.append(firstStr).append('(');
+		String secondStr = ListUtils.joinToString(second, ";", null, null, null, flags);
+		return StringBuilderUtils.appendAndBuild(sb, secondStr, ')');
+	}
+
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+// Marker interface without members.
+public interface Marker4 {
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import com.google.android.gms.internal.measurement.zzlk;
+
+public interface MessageSchema {
+    int computeSize(MessageFields messageFields);
+    SchemaMessage newInstance();
+    boolean equalsFor(SchemaMessage first, SchemaMessage second);
+    boolean isInitialized(Object obj);
+    void makeImmutable(Object obj);
+    /**
+     * Reads the bytes of bArr from index i, bounded by i2, into obj.
+     */
+    void mergeFrom(Object obj, byte[] bArr, int i, int i2, ParseOptions parseOptions);
+    void mergeMessage(Object obj, Object obj2);
+    /**
+     * Writing may throw the measurement library's checked exception.
+     */
+    void writeTo(Object obj, MessageWriter messageWriter) throws zzlk;
+    int sizeOf(SchemaMessage schemaMessage);
+}

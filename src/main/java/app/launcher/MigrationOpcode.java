@@ -1,0 +1,362 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * A single function type that picks its behaviour from the opcode. Each opcode expects a different
+ * argument type, and the cast fails with ClassCastException if the wrong type is passed. Opcodes
+ * that only have side effects return Unit.INSTANCE.
+ */
+public final class MigrationOpcode implements MigrationFunction {
+
+    /**
+     * The function's opcode.
+     */
+    public final int opcode;
+
+    public MigrationOpcode(int opcode) {
+        this.opcode = opcode;
+    }
+
+    /**
+     * The dao argument is not stored; this constructor always creates the widget table reader,
+     * opcode 25.
+     */
+    public MigrationOpcode(WidgetDao dao) {
+        this.opcode = 25;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+
+        switch (opcode) {
+            case 0:
+                LauncherHelpers.submitDefault((JsonBuilder) arg);
+                return Unit.INSTANCE;
+            case 1:
+                Strings.appendChar((JsonBuilder) arg, ',');
+                return Unit.INSTANCE;
+            case 2:
+                LauncherHelpers.sendText((JsonBuilder) arg, ", ");
+                return Unit.INSTANCE;
+            case 3: {
+                JsonBuilder jsonBuilder = (JsonBuilder) arg;
+                final Holder3 format = (Holder3) OffsetFormats.lazyFormat.getValue();
+
+                if (PreferenceWriter.actionStarted(format)) {
+                    jsonBuilder.add(format.value);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                JsonBuilder unusedBuilder = (JsonBuilder) arg;
+                Flag flag = Flags.DEFAULT;
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                JsonBuilder builder = (JsonBuilder) arg;
+                Strings.appendChar(builder, ':');
+                // The colon appended just above is removed again at once by trimLast.
+                builder.trimLast();
+                return Unit.INSTANCE;
+            }
+            case 6:
+                LauncherHelpers.sendText((JsonBuilder) arg, "UT");
+                return Unit.INSTANCE;
+            case 7:
+                LauncherHelpers.sendText((JsonBuilder) arg, "Z");
+                return Unit.INSTANCE;
+            case 8:
+                // The GMT prefix is followed by the offset written through opcode 3.
+                Strings.appendOffset((JsonBuilder) arg, "GMT", new MigrationOpcode(3));
+                return Unit.INSTANCE;
+            case 9: {
+                JsonBuilder json = (JsonBuilder) arg;
+
+                final Handler3 handler3 = new Handler3(Dispatcher3.MAIN);
+                json.addElement(new Envelope(handler3));
+
+                // Opcode 1 writes a comma and opcode 2 writes comma plus space; they are passed as
+                // the two choices for the separator.
+                Strings.appendAlternatives(json, new MigrationFunction[] {
+                    new MigrationOpcode(1)
+                }, new MigrationOpcode(2));
+                return Unit.INSTANCE;
+            }
+            case 10:
+                Strings.appendChar((JsonBuilder) arg, '-');
+                return Unit.INSTANCE;
+            case 11:
+                Strings.appendChar((JsonBuilder) arg, ' ');
+                return Unit.INSTANCE;
+            case 12:
+                ((JsonBuilder) arg).addElement(new Envelope(new Adapter(2)));
+                return Unit.INSTANCE;
+            case 13:
+                ((Stepper) arg).step(0.1F, 5, 0);
+                ((Stepper) arg).step(0.1F, 6, 0);
+                return Unit.INSTANCE;
+            case 14: {
+                View view = (View) arg;
+                LinkOpener.openLink(view.getContext(), "https://help.app.example/article/59-klwp-integration");
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                DialogBuilder dialogBuilder = (DialogBuilder) arg;
+                Context context9 = dialogBuilder.context;
+                dialogBuilder.setTitle(context9.getText(R.string.weather_location));
+                dialogBuilder.tag = "WEATHER_LOCATION";
+                // The notice text and the okay label are applied as a pair, and the returned label
+                // is used for the main button.
+                CharSequence okay = LauncherHelpers.applyTextPair(context9, R.string.weather_location_notice, dialogBuilder, 6, R.string.button_okay);
+                Dialogs.setButton(dialogBuilder, okay, null, false, false, null, 62);
+                dialogBuilder.addCancelButton(null);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                DialogBuilder dialogBuilder1 = (DialogBuilder) arg;
+                Context context14 = dialogBuilder1.context;
+                CharSequence applyTextAndGet = LauncherHelpers.applyTextAndGet(context14, R.string.turn_on_location_title, dialogBuilder1, R.string.turn_on_location_message);
+                Dialogs.setMessage(dialogBuilder1, applyTextAndGet, 6);
+                Dialogs.setButton(dialogBuilder1, context14.getText(R.string.button_change_settings), null, false, false, new Padding2(3, 3, null), 30);
+                dialogBuilder1.addCancelButton(null);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                final JsonElement jsonElement7 = (JsonElement) arg;
+                // The top-level element must be an array; any other element type makes
+                // failUnexpectedType throw, and the following throw is never reached.
+                final JsonArray jsonArray = jsonElement7 instanceof JsonArray ? (JsonArray) jsonElement7 : null;
+                if (jsonArray == null) {
+                    JsonSerializers.failUnexpectedType(jsonElement7, "JsonArray");
+                    throw null;
+                }
+
+                // Only the element at index 1 is read, so an array with fewer than two elements
+                // throws IndexOutOfBoundsException.
+                final JsonElement second = (JsonElement) jsonArray.content.get(1);
+                final JsonArray arg2 = second instanceof JsonArray ? (JsonArray) second : null;
+                if (arg2 == null) {
+                    JsonSerializers.failUnexpectedType(second, "JsonArray");
+                    throw null;
+                }
+
+                // The list is presized from the inner array's size, with 10 as the fallback, and
+                // gets one primitive value per inner element, in order.
+                List<Object> list2 = new ArrayList<>(Collections2.collectionSizeOrDefault(arg2, 10));
+                for (JsonElement element : (List<JsonElement>) arg2.content) {
+                    list2.add(JsonSerializers.asPrimitive(element).readValue());
+                }
+
+                return list2;
+            }
+            case 18:
+                // Locale.ROOT keeps lowercasing the same on every device locale.
+                return ((String) arg).toLowerCase(Locale.ROOT);
+            case 19:
+                // This computes 2.5 times arg to the power 1.5; for arg 4.0 that is 8 times 2.5,
+                // giving 20.0. A null arg throws on unboxing.
+                return Math.pow((Double) arg, 1.5) * (1 + 1.5);
+            case 20: {
+                DialogBuilder dialogBuilder4 = (DialogBuilder) arg;
+                Dialogs.setIcon(dialogBuilder4, R.drawable.ic_ip_act_shield, 2);
+                Context context6 = dialogBuilder4.context;
+                dialogBuilder4.setTitle(context6.getString(R.string.allow_dialog_title, context6.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
+                Dialogs.setMessage(dialogBuilder4, context6.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
+                Dialogs.setButton(dialogBuilder4, context6.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                Dialogs.setNeutralButton(dialogBuilder4, context6.getText(R.string.button_no_thanks), null, 6);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+
+                SettingsPage settingsPage = (SettingsPage) arg;
+                Context context3 = settingsPage.context;
+                settingsPage.setTitle(context3.getText(R.string.digital_wellbeing_initiative), null);
+                settingsPage.icon = R.drawable.ic_ip_act_sapling;
+                // The page can be cancelled and opens expanded.
+                settingsPage.cancelable = true;
+                settingsPage.expanded = true;
+
+                CharSequence text = context3.getText(R.string.wellbeing_initiative_thank_you);
+                CharSequence text2 = context3.getText(R.string.wellbeing_initiative_contribution);
+
+                // The thank-you text and the contribution text are joined with a single space into
+                // one description.
+                Dialogs.setDescription(settingsPage, text + " " + text2, false, 14);
+
+                // The first and third items have a created subtitle and a Step; the second passes
+                // plain text and no Step.
+                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_results_title), Dialogs.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_search), new Step(2), false, 976);
+                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_description), settingsPage.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), Dialogs.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_file), new Step(3), false, 976);
+
+                Dialogs.setDescription(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
+                Dialogs.setPositiveButton(settingsPage, context3.getText(R.string.button_sure), null, 6);
+                settingsPage.setNegativeButton(context3.getText(R.string.button_no_thanks), null);
+
+
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                DialogBuilder dialogBuilder3 = (DialogBuilder) arg;
+                Context context7 = dialogBuilder3.context;
+                dialogBuilder3.setTitle(context7.getText(R.string.thank_you));
+                Dialogs.setIcon(dialogBuilder3, R.drawable.ic_ip_act_heart, 2);
+                CharSequence charSequence = LauncherHelpers.applyTextPair(context7, R.string.wellbeing_initiative_thank_you, dialogBuilder3, 6, R.string.button_okay);
+                Dialogs.setButton(dialogBuilder3, charSequence, null, false, false, null, 62);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                DialogBuilder dialogBuilder5 = (DialogBuilder) arg;
+                Context context10 = dialogBuilder5.context;
+                dialogBuilder5.setTitle(context10.getText(R.string.are_you_sure));
+                Dialogs.setIcon(dialogBuilder5, R.drawable.ic_ip_act_sapling, 2);
+                CharSequence applyTextPair = LauncherHelpers.applyTextPair(context10, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice,
+                        dialogBuilder5, 6, R.string.button_confirm);
+                Dialogs.setButton(dialogBuilder5, applyTextPair, null, false, false, null, 62);
+                dialogBuilder5.addCancelButton(null);
+                return Unit.INSTANCE;
+            }
+            case 24:
+                // The same step is applied nine times in a row.
+                for (int i1 = 0; i1 < 9; i1++) {
+                    ((Stepper) arg).step(0.15F, 8, 100);
+                }
+                return Unit.INSTANCE;
+            case 25: {
+
+                // Rows come back in ascending id order, so the returned list keeps the table's id
+                // order; every column is read by name, so a column order change in the table does
+                // not shift the values.
+                QueryResult result = ((Database2) arg).query("SELECT * FROM Widget ORDER BY id ASC");
+
+                try {
+
+                    int index = ColumnIndex.indexOf(result, "id");
+                    int index2 = ColumnIndex.indexOf(result, "package_name");
+                    int index3 = ColumnIndex.indexOf(result, "class_name");
+                    int index4 = ColumnIndex.indexOf(result, "user");
+                    int index5 = ColumnIndex.indexOf(result, "time_stamp");
+                    int index6 = ColumnIndex.indexOf(result, "widget_id");
+                    int index7 = ColumnIndex.indexOf(result, "label");
+                    int index8 = ColumnIndex.indexOf(result, "normalized_label");
+                    int index9 = ColumnIndex.indexOf(result, "section_label");
+                    int index10 = ColumnIndex.indexOf(result, "width");
+                    int index11 = ColumnIndex.indexOf(result, "height");
+                    int index12 = ColumnIndex.indexOf(result, "flags");
+                    int index13 = ColumnIndex.indexOf(result, "alignment");
+
+                    List<WidgetEntry> list = new ArrayList<>();
+                    while (result.next()) {
+
+                        // Integer columns are read as long and narrowed to int, so a stored value
+                        // outside the int range wraps instead of failing.
+                        int id = (int) result.getLong(index);
+                        String string = result.getString(index2);
+                        String string2 = result.getString(index3);
+                        long aLong = result.getLong(index4);
+                        long aLong2 = result.getLong(index5);
+                        int int2 = (int) result.getLong(index6);
+                        String string3 = result.getString(index7);
+                        String value = result.getString(index8);
+                        // The text in normalized_label is parsed into the Placement argument,
+                        // while the raw label column goes in separately.
+                        final Placement fromString = AlignmentParser.parse(value);
+                        String string4 = result.getString(index9);
+                        int int3 = (int) result.getLong(index10);
+                        int int4 = (int) result.getLong(index11);
+                        int int5 = (int) result.getLong(index12);
+                        // The alignment column is not passed to the constructor; it is set on the
+                        // entry right after construction.
+                        WidgetEntry widgetEntry = new WidgetEntry(id, string, string2, aLong, aLong2, int2, string3, fromString, string4, int3, int4, int5);
+                        widgetEntry.alignment = (int) result.getLong(index13);
+                        list.add(widgetEntry);
+                    }
+
+                    return list;
+                } finally {
+                    result.close();
+                }
+            }
+            case 26: {
+
+                // The statement returns no rows; next() is only called so the delete runs before
+                // the cursor is closed.
+                QueryResult result2 = ((Database2) arg).query("DELETE FROM Widget ");
+
+                try {
+
+                    // The result of next() is ignored because a DELETE yields no rows to read.
+                    result2.next();
+                } finally {
+                    result2.close();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27:
+                ((ChangeTracker) arg).dirty = true;
+                return Unit.INSTANCE;
+            case 28: {
+                WidgetEntry widgetEntry3 = (WidgetEntry) arg;
+                int flags = widgetEntry3.flags;
+                String restoreFailedReasons;
+                // The low six bits (0x3f) each mark one restore failure reason; if none is set the
+                // reasons string stays empty. For example, flags 5 (bits 1 and 4) gives
+                // "appNotInstalled, needsManualConfiguration".
+                if ((flags & 0x3f) != 0) {
+                    List<String> reasons = new ArrayList<>();
+                    if ((flags & 1) == 1) {
+                        reasons.add("appNotInstalled");
+                    }
+                    if ((flags & 2) == 2) {
+                        reasons.add("appNoLongerSupportsWidget");
+                    }
+                    if ((flags & 4) == 4) {
+                        reasons.add("needsManualConfiguration");
+                    }
+                    if ((flags & 8) == 8) {
+                        reasons.add("missingWidgetCreationPermission");
+                    }
+                    if ((flags & 0x10) == 16) {
+                        reasons.add("systemComponentMissing");
+                    }
+                    if ((flags & 0x20) == 32) {
+                        reasons.add("systemFailure");
+                    }
+                    restoreFailedReasons = CollectionJoins.joinToString(reasons, ", ", null, null, null, 62);
+                } else {
+                    restoreFailedReasons = "";
+                }
+                // Bit 0x80 marks a popup widget and bit 0x100 a pending restoration; these sit
+                // outside the 0x3f failure mask, so they never add a failure reason.
+                PairBuilder.build(new Pair("id", widgetEntry3.id), new Pair("packageName", widgetEntry3.packageName), new Pair("className", widgetEntry3.className), new Pair("user", widgetEntry3.user), new Pair("timestamp", widgetEntry3.timeStamp), new Pair("widgetId", widgetEntry3.widgetId), new Pair("label", widgetEntry3.label),
+                        new Pair("widthPercentage", widgetEntry3.width), new Pair("heightDp", widgetEntry3.height), new Pair("flags", widgetEntry3.flags),
+                        new Pair("isPopupWidget", (widgetEntry3.flags & 0x80) == 128), new Pair("pendingRestoration", (widgetEntry3.flags & 0x100) == 256),
+                        new Pair("automaticRestorationFailed", (widgetEntry3.flags & 0x3f) != 0), new Pair("restoreFailedReasons", restoreFailedReasons));
+
+                // No serializer exists for the map's value type, so this always fails
+                String simpleName = KClasses.forClass(Object.class).getSimpleName();
+                String message = PreferenceWriter.concat("Serializer for class '",
+                        simpleName == null ? "<local class name not available>" : simpleName,
+                        "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                throw new SerializationException(message);
+            }
+
+            // Any opcode without its own case, including negative ones, treats the argument as a
+            // Clickable and clicks it.
+            default:
+                ((Clickable) arg).click();
+                return Unit.INSTANCE;
+        }
+    }
+}

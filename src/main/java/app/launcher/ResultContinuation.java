@@ -1,0 +1,23 @@
+package app.launcher;
+
+public final class ResultContinuation extends ContinuationBase {
+    public final dralalio.launcher.niagarald.NiagaraRepository client;
+    public boolean isSuspended;
+    public int stateFlags;
+    public Object result;
+
+
+    public ResultContinuation(dralalio.launcher.niagarald.NiagaraRepository client, ContinuationBase completion) {
+        this.client = client;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumption; load then continues from stored state instead of beginning
+        // again.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.client.load(false, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.launcher;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+public final class UriEventSource {
+
+    public final UriDelegate delegate;
+
+    public UriEventSource(UriDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+	/**
+	 * Each request hands its block and a context derived from Dispatchers.IO to
+	 * AnimationStarter.start, and returns the result wrapped as a ListenableFuture.
+	 */
+	public ListenableFuture openDefault() {
+		CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+		return AppContext.asListenableFuture(
+				AnimationStarter.start(
+						3, null, dispatcher, new OpenDefaultBlock(this, null, 14)
+				)
+		);
+	}
+
+    /**
+     * Neither uri nor inputEvent is checked for null here; both go into the block as given.
+     */
+    public ListenableFuture resolveEvent(Uri uri, InputEvent inputEvent) {
+        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+        return AppContext.asListenableFuture(
+                AnimationStarter.start(
+                        3, null, dispatcher, new RationaleLambda(this, uri, inputEvent, null, 2)
+                )
+        );
+    }
+
+    public ListenableFuture resolveUri(Uri uri) {
+        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+        return AppContext.asListenableFuture(
+                AnimationStarter.start(
+                        3, null, dispatcher, new ResolveUriBlock(this, uri, null, 5)
+                )
+        );
+    }
+
+    public ListenableFuture loadImage(ImageRequest imageRequest) {
+        throw null;
+    }
+
+    public ListenableFuture loadThumbnail(ThumbnailRequest thumbnailRequest) {
+        throw null;
+    }
+
+    public ListenableFuture loadStream(StreamRequest streamRequest) {
+        throw null;
+    }
+
+    public ListenableFuture loadMetadata(BaseComponent contentId) {
+        throw null;
+    }
+}
