@@ -1,0 +1,25 @@
+package dralalio.launcher
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+
+/** Starts the dependency-injection container with the program's modules. */
+class LauncherApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        stopKoin()
+        startKoin {
+            androidContext(this@LauncherApplication)
+            modules(appModules())
+        }
+    }
+
+    companion object {
+        /** The program's modules, in the order they are loaded. */
+        @JvmStatic
+        fun appModules(): List<Module> = listOf()
+    }
+}
