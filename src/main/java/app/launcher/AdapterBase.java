@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Trace;
 import android.view.ViewGroup;
 
+import androidx.core.os.TraceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -92,7 +93,7 @@ public abstract class AdapterBase
 		{
 			// beginSection runs only when tracing is enabled, but endSection in the finally block
 			// always runs.
-			if (TraceFlags.isEnabled())
+			if (TraceCompat.isEnabled())
 			{
 				String sectionName = String.format("RV onCreateViewHolder type=0x%X", new Object[]{viewType});
 				Trace.beginSection(sectionName);
@@ -124,5 +125,33 @@ public abstract class AdapterBase
 			throw exception;
 		}
 		this.hasStableIds = true;
+	}
+
+	/** A RecyclerView view holder that also records its item view type. */
+	public abstract static class ItemHolder extends RecyclerView.ViewHolder
+	{
+		public int itemViewType;
+
+		public ItemHolder(android.view.View itemView)
+		{
+			super(itemView);
+		}
+	}
+
+	/** The registered data observers of one adapter. */
+	public static class AdapterObservers extends android.database.Observable<RecyclerView.AdapterDataObserver>
+	{
+		public boolean hasObservers()
+		{
+			return !mObservers.isEmpty();
+		}
+
+		public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload)
+		{
+			for (int i = mObservers.size() - 1; i >= 0; i--)
+			{
+				mObservers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
+			}
+		}
 	}
 }

@@ -30,4 +30,31 @@ public final class DeviceInfoSerializer implements Serializer {
         jsonWriter.add(BUILD_VERSION_KEY, deviceInfo.buildVersion);
         jsonWriter.add(JAILBROKEN_KEY, deviceInfo.jailbroken);
     }
+
+    /** A value the encoders write. */
+    public interface SerializableObject {}
+
+    /** The session's operating system as reported. */
+    public static final class DeviceInfo implements SerializableObject {
+        public final int platform;
+        public final String version;
+        public final String buildVersion;
+        public final boolean jailbroken;
+
+        public DeviceInfo(int platform, String version, String buildVersion, boolean jailbroken) {
+            this.platform = platform;
+            this.version = version;
+            this.buildVersion = buildVersion;
+            this.jailbroken = jailbroken;
+        }
+    }
+
+    /** The context an encoder writes named fields to. */
+    public interface JsonWriter {
+        JsonWriter add(FieldDescriptor field, Object value) throws IOException;
+
+        JsonWriter add(FieldDescriptor field, int value) throws IOException;
+
+        JsonWriter add(FieldDescriptor field, boolean value) throws IOException;
+    }
 }

@@ -1,16 +1,19 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference bound to IterableSource.iterator(): invoke casts its single argument and
  * returns that iterator.
  */
-public final class IteratorReference extends ReferenceBase implements UnaryFunction {
+public final class IteratorReference extends FunctionReferenceImpl implements Function1 {
     public static final int INSTANCE_MARKER;
 
     static {
         INSTANCE_MARKER = 0;
         // The constructed instance is not stored anywhere.
-        new IteratorReference(1, IterableSource.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+        new IteratorReference(1, Iterable.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
     }
 
     public IteratorReference(int arity, Class owner, String name, String signature, int flags) {
@@ -19,6 +22,6 @@ public final class IteratorReference extends ReferenceBase implements UnaryFunct
 
     @Override
     public final Object invoke(Object iterableSource) {
-        return ((IterableSource) iterableSource).iterator();
+        return ((Iterable) iterableSource).iterator();
     }
 }

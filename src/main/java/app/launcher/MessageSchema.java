@@ -18,4 +18,16 @@ public interface MessageSchema {
      */
     void writeTo(Object obj, MessageWriter messageWriter) throws zzlk;
     int sizeOf(SchemaMessage schemaMessage);
+
+    /** The fields of a message, sized as a whole. */
+    interface MessageFields {}
+
+    /** One message instance of the schema's type. */
+    interface SchemaMessage {}
+
+    /** Options and registers used while parsing. */
+    interface ParseOptions {}
+
+    /** The output a message is written to. */
+    interface MessageWriter {}
 }
