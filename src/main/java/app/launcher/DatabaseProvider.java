@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Arrays;
@@ -14,9 +17,9 @@ public final class DatabaseProvider
 	public static final DatabaseProviderCompanion Companion = new DatabaseProviderCompanion();
 	public final Context context;
 
-	public final LauncherDatabase getDatabase()
+	public final Database getDatabase()
 	{
-		DatabaseBuilder builder = AtomicHelperBase.newBuilder(context, Database.class, "DataBase");
+		RoomDatabase.Builder<Database> builder = Room.databaseBuilder(context, Database.class, "DataBase");
 		// Each step goes from a start version to an end version and names the migration it runs.
 		// The array size and the copyOf length must both match the number of steps, 22.
 		MigrationStep[] migrations = new MigrationStep[22];
@@ -52,5 +55,10 @@ public final class DatabaseProvider
 	{
 		super();
 		this.context = context;
+	}
+
+	/** The class's companion object; it holds nothing. */
+	public static final class DatabaseProviderCompanion
+	{
 	}
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The CustomIcon table's DAO; CustomIconQueriesImpl is its Room-generated form. */
+public interface CustomIconQueries {
+}

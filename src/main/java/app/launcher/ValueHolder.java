@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** Holds one value. */
+public class ValueHolder {
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+}
