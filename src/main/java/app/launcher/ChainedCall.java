@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ChainedCall extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedCall extends ContinuationImpl {
 
     public final Dispatcher2 owner;
     public Object value;
@@ -12,7 +15,7 @@ public final class ChainedCall extends Continuation {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // Sets the sign bit of flags before dispatch, with the other bits left as they are.
         flags |= 0x80000000;

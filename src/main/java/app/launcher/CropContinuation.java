@@ -1,11 +1,15 @@
 package app.launcher;
 
-public final class CropContinuation extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class CropContinuation extends ContinuationImpl {
     public final SuspendHandler owner;
     public Object result;
     public int label;
     public FlipState coroutineScope;
-    public Counter flowState;
+    public Ref.IntRef flowState;
     public int suspendIndex;
 
     public CropContinuation(SuspendHandler owner, Continuation completion) {

@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.net.Uri;
 
+import app.launcher.phenotype.ConfigFlag;
+import app.launcher.phenotype.FlagProvider;
+import app.launcher.phenotype.FlagUris;
+import app.launcher.phenotype.ListenerList;
+
 public final class MeasurementFlags implements FlagProvider {
 
   public static final ConfigFlag FixParamsLogcatSpamFlag;

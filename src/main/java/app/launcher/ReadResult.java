@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds exactly one of a request or a response; the other field is always null, so readers must
  * null-check to tell which kind of read this was.

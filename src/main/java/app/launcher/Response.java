@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The response side of a {@link ReadResult}. */
+public final class Response {
+}
