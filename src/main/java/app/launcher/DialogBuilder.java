@@ -4,39 +4,47 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
-import app.launcher.FxdcBlRMP8cKBi;
-import app.launcher.sMBoVxgR0RUPRWMNjuM3;
+import androidx.appcompat.app.AppCompatDialog;
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class DialogBuilder {
-    public final LocationClient dialog;
+    public final AppCompatDialog dialog;
     public final Context context;
     public final Crypto controller;
     public boolean actionStarted;
     public CharSequence title;
     public CharSequence message;
     public int contentLayout;
-    public sMBoVxgR0RUPRWMNjuM3 contentView;
+    public Function1 contentView;
     public boolean isDismissible;
     public boolean autoDismiss;
     public boolean unusedFlag;
     public CharSequence buttonText;
     public boolean cancelable;
-    public ActionFunction buttonListener;
-    public sMBoVxgR0RUPRWMNjuM3 onDialogClosedListener;
-    public ActionFunction addCancelButton;
+    public Function3 buttonListener;
+    public Function1 onDialogClosedListener;
+    public Function3 addCancelButton;
     public boolean enabledFlag;
     public boolean isLinkEnabled;
     public CharSequence learnMoreText;
     public String tag;
-    public FxdcBlRMP8cKBi checkListener;
+    public Function1 checkListener;
     public CharSequence checkLabel;
     public boolean checkVisible;
     public boolean checkChecked;
     public boolean hasIcon;
     public boolean positiveEnabled;
+    // What the dialog helpers (DialogBuilders) set and DialogBuilders.render shows.
+    public CharSequence positiveText;
+    public Object positiveIcon;
+    public Function3 positiveListener;
+    public int iconRes;
+    public boolean loading;
+    public Object launchOnShowTask;
 
-    public DialogBuilder(LocationClient dialog, Context context, Crypto controller) {
+    public DialogBuilder(AppCompatDialog dialog, Context context, Crypto controller) {
         this.dialog = dialog;
         this.context = context;
         this.controller = controller;
@@ -57,12 +65,12 @@ public final class DialogBuilder {
         Dialogs.showButton(this, info.dialog, info.context, preserveScroll, false, new ButtonAction(info, null, 2), 0x18);
     }
 
-    public final void addCancelButton(ActionFunction listener) {
+    public final void addCancelButton(Function3 listener) {
         CharSequence text = context.getText(R.string.button_cancel);
         setButton(text, true, listener);
     }
 
-    public final void setContentView(int layoutResId, sMBoVxgR0RUPRWMNjuM3 contentCallback) {
+    public final void setContentView(int layoutResId, Function1 contentCallback) {
         // Only one content view per dialog; a zero layout id counts as unset, so a second call
         // throws.
         if (contentLayout != 0) {
@@ -72,11 +80,11 @@ public final class DialogBuilder {
         contentView = contentCallback;
     }
 
-    public final void showLoadingContent(ActionFunction onRetry) {
+    public final void showLoadingContent(Function3 onRetry) {
         setContentView(R.layout.dialog_content_loading_location, new LoadingContent(onRetry));
     }
 
-    public final void setButton(CharSequence text, boolean showCancel, ActionFunction listener) {
+    public final void setButton(CharSequence text, boolean showCancel, Function3 listener) {
         // Only one primary button may be set; a second call throws instead of replacing it.
         if (buttonText != null) {
             throw new IllegalStateException("Check failed.");
@@ -87,7 +95,7 @@ public final class DialogBuilder {
         cancelable = showCancel;
     }
 
-    public final void addEnableDisableButtons(boolean isEnabled, sMBoVxgR0RUPRWMNjuM3 callback, ActionFunction errorCallback) {
+    public final void addEnableDisableButtons(boolean isEnabled, Function1 callback, Function3 errorCallback) {
         ButtonClickListener enableListener = new ButtonClickListener(isEnabled, errorCallback, callback, null, 0);
         // The button labels depend on the current state: when already enabled the primary button
         // reads keep-enabled and the secondary reads disable.
@@ -103,7 +111,7 @@ public final class DialogBuilder {
         Dialogs.showSecondaryButton(this, disableText, disableListener, 2);
     }
 
-    public final void setOnDialogClosedListener(sMBoVxgR0RUPRWMNjuM3 listener) {
+    public final void setOnDialogClosedListener(Function1 listener) {
         if (onDialogClosedListener != null) {
             throw new IllegalStateException("Another onDialogClosed callback was already registered");
         }
@@ -117,18 +125,26 @@ public final class DialogBuilder {
         title = text;
     }
 
-    public final void disableCancel() {
-        // Acts on the dialog itself, not on this builder's cancelable field.
-        dialog.cancelable = false;
+    public final void launchOnShow(Object task) {
+        launchOnShowTask = task;
     }
 
-    public final void setCheckbox(boolean visible, boolean checked, sMBoVxgR0RUPRWMNjuM3 listener) {
+    public final void showLoading() {
+        DialogBuilders.showLoading(this);
+    }
+
+    public final void disableCancel() {
+        // Acts on the dialog itself, not on this builder's cancelable field.
+        dialog.setCancelable(false);
+    }
+
+    public final void setCheckbox(boolean visible, boolean checked, Function1 listener) {
         // A checkbox listener may be registered only once.
         if (checkListener != null) {
             throw new IllegalStateException("Check failed.");
         }
-        // The listener must be an FxdcBlRMP8cKBi, otherwise this cast throws.
-        checkListener = (FxdcBlRMP8cKBi) listener;
+        // The listener must be a Function1, otherwise this cast throws.
+        checkListener = (Function1) listener;
         checkVisible = visible;
         checkChecked = checked;
     }
@@ -153,8 +169,8 @@ public final class DialogBuilder {
         int linkStart = iconPos + 2;
         int linkEnd = linkStart + learnMoreText.length();
         LearnMoreSpan learnMoreSpan = new LearnMoreSpan(new FlingListener(6, ctx, url));
-        // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (33) masked down to the value 17, so text inserted
-        // at either edge does not join the span.
+        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text
+        // inserted at the end does not.
         spannable.setSpan(learnMoreSpan, linkStart, linkEnd, 17);
         // The tinted icon spans just the one placeholder character at iconPos and is drawn in its
         // place.

@@ -1,9 +1,12 @@
+@file:JvmName("LauncherHelpers")
+
 package app.launcher
 
 import android.content.Context
 import android.content.Intent
 import dralalio.launcher.ataglance.BasicStyle
 import dralalio.launcher.ataglance.NoClockStyle
+import dralalio.launcher.ataglance.Style
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
@@ -54,7 +57,7 @@ suspend fun readBinaryDatabase(source: DataSource2, id: Int): Result<Any?> {
     }
 }
 
-suspend fun dispatchIntent(target: Preferences, intent: Intent, code: Int): Any? {
+suspend fun dispatchIntent(target: Any, intent: Intent, code: Int): Any? {
     return (target as HomeComponent).handleIntent(intent, code, null)
 }
 
@@ -123,18 +126,18 @@ fun decrementChecked(value: Int): Int {
  * Each action runs in its own child scope, so monitors from one action are kept apart from the
  * others; the trailing action is batched after them all.
  */
-fun collectAndSend(scope: RequestScope, actions: Array<Action>, action: Action) {
+fun collectAndSend(scope: RequestScope, actions: Array<(RequestScope) -> Unit>, action: (RequestScope) -> Unit) {
     val list = ArrayList<Wrapper>(actions.size)
     var i = 0
     while (i < actions.size) {
         val inner = scope.newScope()
-        actions[i].execute(inner)
+        actions[i](inner)
         list.add(Wrapper(inner.monitorSet.monitors))
         i++
     }
 
     val last = scope.newScope()
-    action.execute(last)
+    action(last)
     // One entry is added to the parent scope, holding the trailing action's monitors first and the
     // per-action list in original order.
     scope.monitorSet.addEntry(WrapperBatch(Wrapper(last.monitorSet.monitors), list))
@@ -174,15 +177,15 @@ fun errorCodeName(code: Int): String {
     }
 }
 
-fun submitDefault(sender: Sender) {
-    sender.submit(Envelope(EmptyPayload()))
+fun submitDefault(sender: RequestScope) {
+    sender.appendField(Envelope(EmptyPayload()))
 }
 
-fun dispatchNamed(scope: RequestScope, name: String, action: Action) {
+fun dispatchNamed(scope: RequestScope, name: String, action: (RequestScope) -> Unit) {
     val outer = scope.monitorSet
     val inner = scope.newScope()
-    action.execute(inner)
-    outer.addEntry(NamedEntry(name, Wrapper(inner.monitorSet.monitors)))
+    action(inner)
+    outer.addEntry(OptionalFormat(name, Wrapper(inner.monitorSet.monitors)))
 }
 
 /**
@@ -205,8 +208,8 @@ fun applyTextPair(context: Context, textRes: Int, builder: DialogBuilder, flag: 
     return context.getText(resultRes)
 }
 
-fun createClassMap(type: Class<*>, value: Value): HashMap<Class<*>, Value> {
-    val map = HashMap<Class<*>, Value>()
+fun createClassMap(type: Class<*>, value: Any): HashMap<Class<*>, Any> {
+    val map = HashMap<Class<*>, Any>()
     map.put(type, value)
     return map
 }
@@ -315,7 +318,7 @@ fun hasActiveClock(style: Style): Boolean {
 /**
  * The holder passed in goes to the collector; the returned one is a new instance built from text.
  */
-fun addAndCreate(collector: Collector, holder: Holder2, text: String): Holder2 {
+fun addAndCreate(collector: MutableCollection<Holder2>, holder: Holder2, text: String): Holder2 {
     collector.add(holder)
     return Holder2(text)
 }

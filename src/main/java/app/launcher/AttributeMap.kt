@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Named attribute values collected for a log or report entry. */
+class AttributeMap : LinkedHashMap<String, Any?>()

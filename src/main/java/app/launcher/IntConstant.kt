@@ -1,0 +1,4 @@
+package app.launcher
+
+/** An int value kept as an object. */
+class IntConstant(val value: Int)

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The most items a joined text shows before it ends with "...". */
+class Limit(val count: Int)

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens a web page (help articles, the store, terms) in the browser. */
+public class LinkOpener {
+
+    public static void open(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openLink(Context context, String url) {
+        open(context, url);
+    }
+}
