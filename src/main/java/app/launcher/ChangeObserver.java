@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when the remote config changes. */
+public interface ChangeObserver {
+    void notifyListeners();
+}

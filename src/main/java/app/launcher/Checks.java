@@ -1,0 +1,11 @@
+package app.launcher;
+
+/** Static helpers the files call under this name. */
+public final class Checks {
+    /** Registers a definition as a Koin single (one shared instance) in the module. */
+    public static Binding register(Spec spec, Registry registry) {
+        Binding binding = new Binding(spec, Binding.SINGLE);
+        registry.add(binding);
+        return binding;
+    }
+}

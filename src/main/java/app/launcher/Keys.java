@@ -1,0 +1,11 @@
+package app.launcher;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Kotlin's KClass of a Java class, the key Koin looks definitions up by. */
+public final class Keys {
+    public static KClass<?> of(Class<?> type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}
