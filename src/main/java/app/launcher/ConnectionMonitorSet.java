@@ -1,13 +1,28 @@
 package app.launcher;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Build;
+
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,29 +55,22 @@ public final class ConnectionMonitorSet
 	 * Builds the fixed set of monitors from args. The last slot is filled only on API 28 and
 	 * later.
 	 */
-	public ConnectionMonitorSet(ConnectionArgs args)
+	public ConnectionMonitorSet(Trackers args)
 	{
 		super();
-		ConnectionMonitor[] monitor = new ConnectionMonitor[8];
-		monitor[0] = new MonitorEntry((ConnectionParam) args.firstParam, 0);
-		monitor[1] = new MonitorEntry((ConnectionParam) args.secondParam, 1);
-		monitor[2] = new MonitorEntry((ConnectionParam) args.thirdParam, 4);
-		monitor[3] = new MonitorEntry((NetworkCallbackHost) args.callbackHost, 2);
-		monitor[4] = new MonitorEntry((NetworkCallbackHost) args.callbackHost, 3);
-		monitor[5] = new ConnectivityListener((NetworkCallbackHost) args.callbackHost);
-		monitor[6] = new TelephonyListener((NetworkCallbackHost) args.callbackHost);
+		ConstraintController[] monitor = new ConstraintController[8];
+		monitor[0] = new BatteryChargingController(args.getBatteryChargingTracker());
+		monitor[1] = new BatteryNotLowController(args.getBatteryNotLowTracker());
+		monitor[2] = new StorageNotLowController(args.getStorageNotLowTracker());
+		monitor[3] = new NetworkConnectedController(args.getNetworkStateTracker());
+		monitor[4] = new NetworkUnmeteredController(args.getNetworkStateTracker());
+		monitor[5] = new NetworkNotRoamingController(args.getNetworkStateTracker());
+		monitor[6] = new NetworkMeteredController(args.getNetworkStateTracker());
 		monitor[7] = null;
-		// the connectivity callback is only added from API 28 on; null entries are dropped below
-		if (Build.VERSION.SDK_INT >= 28)
-		{
-			Context context = (Context) args.context;
-			int mode = RuntimeMode.current;
-			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-			ConnectivityCallback callback = new ConnectivityCallback(connectivityManager);
-			monitor[7] = callback;
-		}
-		// Drops null slots, leaving 7 monitors below API 28 and 8 from API 28 on.
-		ArrayList monitors = CollectionUtils.listOfNotNull(monitor);
+		// work-runtime 2.9.1 has no network-request controller for API 28 on, so the last slot
+		// stays empty on every API level; null entries are dropped below
+		// Drops null slots, leaving 7 monitors.
+		ArrayList monitors = new ArrayList(CollectionsKt.listOfNotNull(monitor));
 		this.monitors = monitors;
 	}
 
@@ -118,57 +126,47 @@ public final class ConnectionMonitorSet
 	 * Only monitors whose appliesTo accepts the query contribute a callback, and callbacks keep
 	 * the list order. With no match the merged callback wraps an empty array.
 	 */
-	public CombinedCallback createCombined(ConnectionQuery query)
+	public Flow createCombined(WorkSpec query)
 	{
 		ArrayList filtered = new ArrayList();
 		Iterator iterator = monitors.iterator();
 		while (iterator.hasNext())
 		{
 			Object item = iterator.next();
-			ConnectionMonitor monitor = (ConnectionMonitor) item;
-			if (((ConnectionMonitor) monitor).appliesTo(query))
+			ConstraintController monitor = (ConstraintController) item;
+			if (((ConstraintController) monitor).hasConstraint(query))
 			{
 				filtered.add(item);
 			}
 		}
-		// Capacity is the filtered size, or 10 if the size is unknown.
-		ArrayList mapped = new ArrayList(CollectionSizes.sizeOrDefault(filtered, 10));
-		iterator = filtered.iterator();
-		while (iterator.hasNext())
-		{
-			Object item = iterator.next();
-			ConnectionMonitor monitor = (ConnectionMonitor) item;
-			mapped.add(monitor.createCallback(query.conditions));
-		}
-		CombinedCallback[] array = (CombinedCallback[]) ListUtils.toList(mapped).toArray(new CombinedCallback[0]);
-		int tag = 8;
-		return ShadowPainter.wrap(new MergedCallbacks(tag, array));
+		// The library's tracker combines each filtered controller's flow into one state and drops
+		// repeats.
+		return new WorkConstraintsTracker(filtered).track(query);
 	}
 
 	/**
 	 * Returns true when no monitor reports isBlocking for the query, including when the set is
 	 * empty.
 	 */
-	public boolean noneMatch(ConnectionQuery query)
+	public boolean noneMatch(WorkSpec query)
 	{
 		ArrayList matched = new ArrayList();
 		Iterator iterator = monitors.iterator();
 		while (iterator.hasNext())
 		{
 			Object item = iterator.next();
-			ConnectionMonitor monitor = (ConnectionMonitor) item;
-			if (((ConnectionMonitor) monitor).isBlocking(query))
+			ConstraintController monitor = (ConstraintController) item;
+			if (((ConstraintController) monitor).isConstrained(query))
 			{
 				matched.add(item);
 			}
 		}
 		if (!matched.isEmpty())
 		{
-			CallTag tag = CallTag.get();
-			int mode = RuntimeMode.current;
-			ClassNameFormatter transform = ClassNameFormatter.INSTANCE;
+			Logger tag = Logger.get();
+			Function1<Object, CharSequence> transform = item -> item.getClass().getSimpleName();
 			// describes the matched monitors; the resulting text is not used
-			ListUtils.joinToString(matched, null, null, null, transform, 31);
+			CollectionsKt.joinToString(matched, ", ", "", "", -1, "...", transform);
 			tag.getClass();
 		}
 		return matched.isEmpty();

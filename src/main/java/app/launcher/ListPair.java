@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Pair of lists. toString prints first joined by ", " and then second joined by ";" in
  * parentheses, so [a, b] and [c, d] give "a, b(c;d)".
@@ -23,10 +25,10 @@ public final class ListPair
 	{
 		StringBuilder sb = new StringBuilder();
 		int flags = 62;
-		String firstStr = ListUtils.joinToString(first, ", ", null, null, null, flags);
+		String firstStr = CollectionsKt.joinToString(first, ", ", "", "", -1, "...", null);
 		sb.append(firstStr).append('(');
-		String secondStr = ListUtils.joinToString(second, ";", null, null, null, flags);
-		return StringBuilderUtils.appendAndBuild(sb, secondStr, ')');
+		String secondStr = CollectionsKt.joinToString(second, ";", "", "", -1, "...", null);
+		return sb.append(secondStr).append(')').toString();
 	}
 
 }

@@ -1,11 +1,15 @@
 package app.launcher;
 
-public final class SuspendWrapperContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SuspendWrapperContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SuspendState2 owner;
 
-   public SuspendWrapperContinuation(SuspendState2 owner, BaseContinuation completion) {
+   public SuspendWrapperContinuation(SuspendState2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

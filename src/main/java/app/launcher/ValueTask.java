@@ -1,10 +1,13 @@
 package app.launcher;
 
-public final class ValueTask extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ValueTask extends ContinuationImpl {
 
   public final WeatherViewModel driver;
 
-  public ByteBuffer2 result;
+  public Object result;
 
   public Object input;
 
@@ -16,7 +19,7 @@ public final class ValueTask extends Continuation {
   }
 
   @Override
-  public final Object apply(Object input) {
+  public final Object invokeSuspend(Object input) {
     this.input = input;
     // sign bit marks the state machine as resumed
     this.flags |= (1 << 31);

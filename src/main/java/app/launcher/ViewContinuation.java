@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,15 +14,15 @@ public final class ViewContinuation extends ContinuationImpl {
    public int state;
       public Context data;
    public Object value;
-      public Analytics2 loader;
-      public PageLoader view;
+      public Object loader;
+      public Object view;
    public View targetView;
-   public UserDataReader pending;
-   public Identity owner;
+   public Object pending;
+   public Object owner;
    public Exception context;
    public final Layout listener;
 
-   public ViewContinuation(Layout listener, ContinuationImpl completion) {
+   public ViewContinuation(Layout listener, Continuation completion) {
       super(completion);
       this.listener = listener;
    }

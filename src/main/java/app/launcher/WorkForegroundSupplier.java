@@ -2,7 +2,10 @@ package app.launcher;
 
 import androidx.work.Worker;
 
-public final class WorkForegroundSupplier extends WorkSupplierBase implements ForegroundSupplier {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class WorkForegroundSupplier extends Lambda implements Function0 {
    public final int kind;
    public final Worker worker;
 
@@ -13,7 +16,7 @@ public final class WorkForegroundSupplier extends WorkSupplierBase implements Fo
    }
 
    @Override
-   public final Object getForegroundInfo2() {
+   public final Object invoke() {
       // Kind 0 always throws, so only a nonzero kind delegates to the worker; kind only selects
       // the branch.
       switch(this.kind) {
@@ -23,7 +26,7 @@ public final class WorkForegroundSupplier extends WorkSupplierBase implements Fo
          this.worker.getClass();
          throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
       default:
-         return this.worker.lBU9D7B3bpHAHRNKAPqbMjA5wi3V();
+         return this.worker.doWork();
       }
    }
 }
