@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class
@@ -24,7 +26,7 @@ LayoutState {
     public boolean layoutRtl;
 
     public final View
-    nextView(ListRecycler recycler) {
+    nextView(RecyclerView.Recycler recycler) {
         // Take the matching view from the scrap list when one is set;
         // otherwise get it from the recycler and advance the position.
         View view;
@@ -34,11 +36,11 @@ LayoutState {
             int count = this.scrapViews.size();
 
             for (int i = 0; i<count; i++) {
-                view = ((ListItemHolder)this.scrapViews.get(i)).itemView;
-                ListItemParams layoutParams = (ListItemParams)view.getLayoutParams();
+                view = ((RecyclerView.ViewHolder)this.scrapViews.get(i)).itemView;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
 
-                if (!layoutParams.holder.isRemoved() &&
-                        this.currentPosition == layoutParams.holder.getLayoutPosition()) {
+                if (!layoutParams.isItemRemoved() &&
+                        this.currentPosition == layoutParams.getViewLayoutPosition()) {
                     // Moves currentPosition to the nearest other scrap view ahead, rather than
                     // adding step.
                     this.findNearestScrap(view);
@@ -64,14 +66,14 @@ LayoutState {
         int count = this.scrapViews.size();
 
         for (int i = 0; i<count; i++) {
-            View viewI = ((ListItemHolder)this.scrapViews.get(i)).itemView;
-            ListItemParams params = (ListItemParams)viewI.getLayoutParams();
+            View viewI = ((RecyclerView.ViewHolder)this.scrapViews.get(i)).itemView;
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)viewI.getLayoutParams();
 
-            if (viewI != directTo && !params.holder.isRemoved()) {
+            if (viewI != directTo && !params.isItemRemoved()) {
                 // Multiplying by step makes views ahead in the layout direction non-negative. For
                 // example, with step -1 and current 5, position 3 gives 2 (ahead) and position 7
                 // gives -2 (skipped).
-                int next = (params.holder.getLayoutPosition() - this.currentPosition) * this.step;
+                int next = (params.getViewLayoutPosition() - this.currentPosition) * this.step;
                 if (next >= 0 && next<difference) {
                     view = viewI;
                     difference = next;
@@ -87,7 +89,7 @@ LayoutState {
             this.currentPosition = -1;
 
         } else {
-            this.currentPosition = ((ListItemParams)view.getLayoutParams()).holder.getLayoutPosition();
+            this.currentPosition = ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.google.common.base.Predicate;
+
 import java.util.Map;
 
-public final class NonNullPredicate implements Condition {
+public final class NonNullPredicate implements Predicate {
 	public final int mode;
 
 	public NonNullPredicate(int mode) {

@@ -2,13 +2,20 @@ package app.launcher;
 
 import android.graphics.PointF;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringForce;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import dralalio.launcher.theming.wallpapers.WallpaperCropView;
 
 /**
  * Pans the crop view one animation frame per run, reposting itself while either fling still
  * reports an offset.
  */
-public final class WallpaperCropUpdater implements Runnable, ContainerOwner {
+public final class WallpaperCropUpdater implements Runnable, KoinComponent {
     public final WallpaperCropView cropView;
     public final ScrollBounds xAnimator;
     public final ScrollBounds yAnimator;
@@ -19,11 +26,11 @@ public final class WallpaperCropUpdater implements Runnable, ContainerOwner {
 
     public WallpaperCropUpdater(WallpaperCropView cropView) {
         this.cropView = cropView;
-        this.lazyHolder = LazyFactoryKt.createLazy(1, new LazyInitializer(this, 26));
-        SpringProperty SpringProperty$x = WallpaperCropView.PAN_X_PROPERTY;
+        this.lazyHolder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 26));
+        FloatPropertyCompat<WallpaperCropView> SpringProperty$x = WallpaperCropView.PAN_X_PROPERTY;
         AxisListener listener$x = new AxisListener(this, cropView, 0);
         this.xAnimator = initAnimator(SpringProperty$x, listener$x);
-        SpringProperty SpringProperty$y = WallpaperCropView.PAN_Y_PROPERTY;
+        FloatPropertyCompat<WallpaperCropView> SpringProperty$y = WallpaperCropView.PAN_Y_PROPERTY;
         AxisListener listener$y = new AxisListener(this, cropView, 1);
         this.yAnimator = initAnimator(SpringProperty$y, listener$y);
         FlingListener flingListener = new FlingListener(3, cropView, this);
@@ -31,7 +38,7 @@ public final class WallpaperCropUpdater implements Runnable, ContainerOwner {
         this.yFlow = new FlingScroller(cropView.getContext(), yAnimator, WallpaperCropView.blurEnabled, flingListener);
     }
 
-    private final ScrollBounds initAnimator(SpringProperty SpringProperty, AxisListener listener) {
+    private final ScrollBounds initAnimator(FloatPropertyCompat<WallpaperCropView> SpringProperty, AxisListener listener) {
         ScrollBounds animator = new ScrollBounds(this.cropView, SpringProperty);
         SpringForce SpringForce = animator.spring;
         // Both axes share these spring settings because initAnimator builds the x and y animators
@@ -44,8 +51,8 @@ public final class WallpaperCropUpdater implements Runnable, ContainerOwner {
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return AppContext.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -70,7 +77,7 @@ public final class WallpaperCropUpdater implements Runnable, ContainerOwner {
             this.animating = false;
             if (!(xAnimator.running) &&
                     !(yAnimator.running)) {
-                AppPreferences Companion = WallpaperCropView.Companion;
+                CropViewCompanion Companion = WallpaperCropView.Companion;
                 $this$with.endInteraction();
             }
         } else {

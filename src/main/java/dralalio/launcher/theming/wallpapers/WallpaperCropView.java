@@ -30,7 +30,7 @@ import app.launcher.ResourceColors;
 import app.launcher.ScaleRange;
 import app.launcher.ScrollMath;
 import app.launcher.TemperatureConverter;
-import app.launcher.TouchHandler;
+import app.launcher.WallpaperCropUpdater;
 
 import dralalio.launcher.R;
 
@@ -46,8 +46,8 @@ public final class WallpaperCropView extends View {
   public final static CropViewCompanion Companion;
   public final static boolean blurEnabled;
   public final static ScaleRange scaleRange;
-  public final static ModeTag MODE_3;
-  public final static ModeTag MODE_4;
+  public final static ModeTag PAN_X_PROPERTY;
+  public final static ModeTag PAN_Y_PROPERTY;
 
   public final Paint fillPaint;
   public final Paint imagePaint;
@@ -65,7 +65,7 @@ public final class WallpaperCropView extends View {
   public final RectF panLimits;
   public final RenderNode backdropNode;
   public final float maxOverscroll;
-  public final TouchHandler touchHandler;
+  public final WallpaperCropUpdater touchHandler;
   public int tintColor;
   public boolean interacting;
 
@@ -206,6 +206,7 @@ public final class WallpaperCropView extends View {
 
   @Override
   public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+    this.bounds.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
     this.backdropNode.setPosition(0, 0, w, h);
     this.updateMatrix(blurEnabled);
   }
@@ -213,16 +214,16 @@ public final class WallpaperCropView extends View {
   @Override
   public final boolean onTouchEvent(MotionEvent event) {
     int action = event.getAction();
-    TouchHandler th = this.touchHandler;
+    WallpaperCropUpdater th = this.touchHandler;
     // ACTION_DOWN: cancel any running pan or zoom fling so that the new gesture starts from the
     // current state.
     if (action == 0) {
-      th.flingStarted = false;
-      th.view.removeCallbacks(th);
-      th.panFling.scroller.abortAnimation();
-      th.panFling.bounds.reset();
-      th.zoomFling.scroller.abortAnimation();
-      th.zoomFling.bounds.reset();
+      th.animating = false;
+      th.cropView.removeCallbacks(th);
+      th.xFlow.scroller.abortAnimation();
+      th.xFlow.bounds.reset();
+      th.yFlow.scroller.abortAnimation();
+      th.yFlow.bounds.reset();
     }
     boolean handled = this.gestureDetector.onTouchEvent(event);
     this.scaleDetector.onTouchEvent(event);
@@ -231,14 +232,14 @@ public final class WallpaperCropView extends View {
     // On ACTION_UP or CANCEL without a fling, the interaction ends only if the offset is inside
     // the limits. An overscrolled offset keeps the interaction open.
     if (endAction == 1 || endAction == 3) {
-      if (!th.flingStarted) {
-        WallpaperCropView view = th.view;
+      if (!th.animating) {
+        WallpaperCropView view = th.cropView;
         PointF offset = view.panOffset;
         boolean beyondBounds = false;
         if (blurEnabled) {
-          boolean beyondX = ScrollMath.isBeyond(th.panBoundsX, offset.x, view.panLimits.left,
+          boolean beyondX = ScrollMath.isBeyond(th.xAnimator, offset.x, view.panLimits.left,
                   view.panLimits.right);
-          boolean beyondY = ScrollMath.isBeyond(th.panBoundsY, offset.y, view.panLimits.top,
+          boolean beyondY = ScrollMath.isBeyond(th.yAnimator, offset.y, view.panLimits.top,
                   view.panLimits.bottom);
           beyondBounds = beyondX || beyondY;
         }
@@ -300,7 +301,7 @@ public final class WallpaperCropView extends View {
     this.zoom = 1f;
     this.gestureDetector = new GestureDetector(context, new CropGestureListener(this, 1));
     this.scaleDetector = new ScaleGestureDetector(context, new CropScaleListener(this));
-    this.touchHandler = new TouchHandler(this);
+    this.touchHandler = new WallpaperCropUpdater(this);
 
     RenderNode backdrop = new RenderNode("wallpaper_backdrop");
     // Apply the blur RenderEffect only where blur is supported.
@@ -319,7 +320,7 @@ public final class WallpaperCropView extends View {
     Companion = new CropViewCompanion();
     blurEnabled = BuildFlags.blurSupported;
     scaleRange = new ScaleRange();
-    MODE_3 = new ModeTag(3);
-    MODE_4 = new ModeTag(4);
+    PAN_X_PROPERTY = new ModeTag(3);
+    PAN_Y_PROPERTY = new ModeTag(4);
   }
 }

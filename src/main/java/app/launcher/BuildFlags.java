@@ -1,0 +1,12 @@
+package app.launcher;
+
+import android.os.Build;
+
+/** Build-time switches the files read. */
+public final class BuildFlags {
+    /** RenderEffect blur and DECAL tiling need Android 12 (API 31). */
+    public static final boolean blurSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+
+    private BuildFlags() {
+    }
+}

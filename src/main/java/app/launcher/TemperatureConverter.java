@@ -1,0 +1,18 @@
+package app.launcher;
+
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
+/** Static helpers: range clamps and the temperature unit conversion. */
+public final class TemperatureConverter {
+    private TemperatureConverter() {
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Comparable coerceIn(float value, ClosedFloatingPointRange<Float> range) {
+        return RangesKt.coerceIn((Float) value, range);
+    }
+}
