@@ -4,7 +4,10 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ContextTask extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContextTask extends ContinuationImpl {
  public final Executor delegate;
 
    public Object input;
@@ -30,7 +33,7 @@ public final class ContextTask extends Continuation {
   }
 
   @Override
-  public final Object apply(Object inputTentative) {
+  public final Object invokeSuspend(Object inputTentative) {
     this.input = inputTentative;
     // sign bit marks the state machine as resumed
     flags |= (1 << 31);

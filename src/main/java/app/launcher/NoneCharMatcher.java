@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.base.CharMatcher;
+
 /** A matcher that matches nothing. */
 public final class NoneCharMatcher extends CharMatcher {
   /**

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SignalTask extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SignalTask extends ContinuationImpl {
 
   public final SignalHandler handler;
 
@@ -14,7 +17,7 @@ public final class SignalTask extends Continuation {
   }
 
   @Override
-  public final Object apply(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // sign bit marks the state machine as resumed
     this.flags |= (1 << 31);
