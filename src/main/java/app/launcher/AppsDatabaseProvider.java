@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class AppsDatabaseProvider implements AppsStore {
     public static final AppsDatabaseCompanion Companion = new AppsDatabaseCompanion();
     /**
@@ -12,13 +15,13 @@ public final class AppsDatabaseProvider implements AppsStore {
      */
     public static final Pattern appsFilePattern = Pattern.compile("apps_(\\d+)\\.cdb");
     public final Context context;
-    public final DispatcherType loader;
+    public final CoroutineDispatcher loader;
 
     public AppsDatabaseProvider(Context context) {
 
         this.context = context;
-        TaskDispatcher coroutineDispatcher = TaskDispatchers.DISPATCHER;
-        this.loader = DispatcherType.DEFAULT;
+        Dispatchers coroutineDispatcher = Dispatchers.INSTANCE;
+        this.loader = Dispatchers.getIO();
     }
 
     public static final File getAppsFile(AppsDatabaseProvider appsDatabaseProvider, int dataVersion) {

@@ -1,0 +1,7 @@
+package app.launcher
+
+/** Where the app-category database files are kept. */
+interface AppsStore
+
+/** Helpers of AppsDatabaseProvider. */
+class AppsDatabaseCompanion
