@@ -9,6 +9,11 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.launcher.ClickSpan
+import app.launcher.Scheduler
+import app.launcher.Session
+import app.launcher.TintedDrawable as IconSpan
+import app.launcher.WallpaperRef
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import java.io.IOException

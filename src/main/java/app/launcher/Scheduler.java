@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Runs the app's scheduled callbacks. */
+public class Scheduler {
+}
