@@ -3,9 +3,11 @@ package app.launcher
 import android.content.Context
 import android.database.SQLException
 import android.text.SpannableStringBuilder
+import app.launcher.SurveyDialogHost as Cache
 import dralalio.launcher.usage.survey.SurveyResponseType
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json as Network2
 
 /**
  * Drives a survey through dialogs one question at a time and saves the answers.
@@ -49,7 +51,7 @@ class SurveyRepository(
                             try {
                                 // A stored value that fails to decode is ignored and the question
                                 // starts with no selection instead of aborting the sync.
-                                decoded = gson.decodeFromString(previousValue, ListSerializer(Option.serializer()))
+                                decoded = gson.decodeFromString(ListSerializer(Option.serializer()), previousValue)
                             } catch (e: SerializationException) {
                             }
                         }
