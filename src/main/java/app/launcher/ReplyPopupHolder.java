@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
@@ -33,7 +34,7 @@ public final class ReplyPopupHolder
 	 * The fragment argument is cast to ReplyPopupFragment, so any other Analytics implementation
 	 * fails with a ClassCastException.
 	 */
-	public ReplyPopupHolder(View view, Analytics fragment)
+	public ReplyPopupHolder(View view, Object fragment)
 	{
 		super();
 		rootView = view;
@@ -45,7 +46,7 @@ public final class ReplyPopupHolder
 		replyEditText = (EditText) dialogView.findViewById(R.id.reply_edit_text);
 		headerView = dialogView.findViewById(R.id.header_view);
 		Drawable replyIcon = view.getContext().getDrawable(R.drawable.ic_ip_act_pop_up_small);
-		sendIcon = new TintedDrawable(AtomicHelper.wrap(replyIcon), 2.0F, true);
+		sendIcon = new TintedDrawable(DrawableCompat.wrap(replyIcon), 2.0F, true);
 		boolean startAligned = view.getResources().getBoolean(R.bool.start_align_popup_dialog);
 		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) elasticLayout.getLayoutParams();
 		int gravity;

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of ReplyPopupHolder. */
+public final class ReplyPopupCompanion {
+}
