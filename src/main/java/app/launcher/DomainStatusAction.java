@@ -4,10 +4,13 @@ import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The map is shared with the caller, so case 0 changes the caller's map directly.
  */
-public final class DomainStatusAction implements MigrationFunction {
+public final class DomainStatusAction implements Function1 {
     public final int actionId;
     public final LinkedHashMap domainStatuses;
 
@@ -16,10 +19,10 @@ public final class DomainStatusAction implements MigrationFunction {
         this.domainStatuses = linkedHashMap;
     }
 
-    @Override // app.launcher.MigrationFunction
-    public final Object apply(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         LinkedHashMap linkedHashMap = this.domainStatuses;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 // Merge the interval into the total kept for its name.
@@ -39,7 +42,7 @@ public final class DomainStatusAction implements MigrationFunction {
                 }
                 return unit;
             default:
-                DeepLinkCheckView deepLinkCheckView = (DeepLinkCheckView) obj;
+                DialogBuilder deepLinkCheckView = (DialogBuilder) obj;
                 deepLinkCheckView.setTitle(deepLinkCheckView.context.getText(R.string.deep_links_check_title));
                 // Uses the map's toString, which lists entries in insertion order.
                 Dialogs.setMessage(deepLinkCheckView, "Verification status for domains: " + linkedHashMap, 2);

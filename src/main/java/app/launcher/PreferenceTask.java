@@ -2,11 +2,18 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
+
 /**
  * One coroutine-style task class serves seven settings; kind picks both the owner's type and which
  * preference apply() writes, so owner must match kind or the casts throw.
  */
-public final class PreferenceTask extends ContinuationImpl implements ActionFunction {
+public final class PreferenceTask extends SuspendLambda implements Function3 {
     // Selects which setting this task updates.
     public final int kind;
     public final Object owner;
@@ -16,7 +23,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
     /**
      * Constructor for kinds whose flag is set after construction from the incoming Boolean value.
      */
-    public PreferenceTask(Object obj, Continuation2 continuation2, int i) {
+    public PreferenceTask(Object obj, Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.owner = obj;
@@ -26,7 +33,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
      * Constructor for kinds 0 and 4, which carry the flag forward from this instance instead of
      * reading value.
      */
-    public PreferenceTask(boolean enabled, Object obj, Continuation2 continuation2, int i) {
+    public PreferenceTask(boolean enabled, Object obj, Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.enabled = enabled;
@@ -34,13 +41,13 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
     }
 
     @Override
-    public final Object create(Object scope, Object value, Object continuation) {
-        Continuation2 continuation2 = (Continuation2) continuation;
+    public final Object invoke(Object scope, Object value, Object continuation) {
+        Continuation continuation2 = (Continuation) continuation;
         switch (this.kind) {
             case 0: {
                 PreferenceTask task = new PreferenceTask(this.enabled, (CalendarEventsSettings) this.owner, continuation2, 0);
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
@@ -48,7 +55,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                 PreferenceTask task = new PreferenceTask((FabSettings) this.owner, continuation2, 1);
                 task.enabled = booleanValue;
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
@@ -56,7 +63,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                 PreferenceTask task = new PreferenceTask((dralalio.launcher.text.CustomFontSettings) this.owner, continuation2, 2);
                 task.enabled = booleanValue;
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
@@ -64,13 +71,13 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                 PreferenceTask task = new PreferenceTask((PreferenceToggle) this.owner, continuation2, 3);
                 task.enabled = booleanValue;
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 PreferenceTask task = new PreferenceTask(this.enabled, (Folders) this.owner, continuation2, 4);
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
@@ -78,7 +85,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                 PreferenceTask task = new PreferenceTask((BatterySettings) this.owner, continuation2, 5);
                 task.enabled = booleanValue;
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             // Any kind other than 0 to 5 is treated as the weather task, kind 6.
@@ -87,21 +94,21 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                 PreferenceTask task = new PreferenceTask((WeatherViewModel) this.owner, continuation2, 6);
                 task.enabled = booleanValue;
                 Unit unit = Unit.INSTANCE;
-                task.apply(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object apply(Object result) {
+    public final Object invokeSuspend(Object result) {
         int i = this.kind;
         boolean alternateIcon = true;
         Object target = this.owner;
         switch (i) {
             case 0: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 // When enabled is true the calendar key is written as false, and the notifier is
                 // updated with flag 1 whatever enabled was.
                 if (enabled) {
@@ -112,7 +119,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
             }
             case 1: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 FabSettings settings = (FabSettings) target;
                 SharedPreferences.Editor edit = settings.sharedPreferences.edit();
                 if (!enabled) {
@@ -125,7 +132,7 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
             }
             case 2: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 dralalio.launcher.text.CustomFontSettings fontSettings = (dralalio.launcher.text.CustomFontSettings) target;
                 dralalio.launcher.text.ReplyPopupFragment fragment = (dralalio.launcher.text.ReplyPopupFragment) fontSettings.target;
                 fragment.sharedPreferences.edit().putBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", enabled).apply();
@@ -135,16 +142,16 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
             }
             case 3: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceValue preferenceValue = ((PreferenceToggle) target).value;
                 // property is read but never used; only the boolean is stored.
-                PropertyReference property = PreferenceToggle.properties[0];
+                KProperty property = PreferenceToggle.properties[0];
                 preferenceValue.setValue(Boolean.valueOf(enabled));
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 Folders folders = (Folders) target;
                 // Both branches end up showing folders: true calls setVisible(true), false stores
                 // TRUE in the preference.
@@ -153,20 +160,20 @@ public final class PreferenceTask extends ContinuationImpl implements ActionFunc
                     folders.setVisible(true);
                 } else {
                     PreferenceValue preferenceValue = folders.preferenceValue;
-                    PropertyReference property = Folders.properties[0];
+                    KProperty property = Folders.properties[0];
                     preferenceValue.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 Checks.putBoolean(((BatterySettings) target).prefs, "dralalio.launcher.key.SHOW_BATTERY", enabled);
                 return Unit.INSTANCE;
             }
             default: {
                 boolean enabled = this.enabled;
-                CoroutineUtil.enabled(result);
+                ResultKt.throwOnFailure(result);
                 WeatherViewModel weather = (WeatherViewModel) target;
                 Checks.putBoolean(weather.preferences, "dralalio.launcher.key.WEATHER_ENABLED", enabled);
                 // Notifier update, refresh and cache step run only when weather is turned on;

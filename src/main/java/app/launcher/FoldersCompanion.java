@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of {@link Folders}. */
+public final class FoldersCompanion {
+}
