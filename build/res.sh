@@ -21,6 +21,9 @@ done
 rm -rf target/generated-sources/r; mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
   --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
+# android:lStar (API 31) was dropped for aapt 1, but androidx.core still reads
+# R.styleable.ColorStateListItem_android_lStar when a colour list is inflated: give it the lStar slot.
+find target/generated-sources/r -name R.java -exec sed -i -E 's/^( *public static final int ColorStateListItem_)lStar = ([0-9]+);/&\n\1android_lStar = \2;/' {} +
 rm -rf target/src; mkdir -p target/src
 (cd src/main/java && find . -type f \( -name "*.java" -o -name "*.kt" \) | sed "s|^\./||" | grep -vxF -f ../../../build/excluded.txt | tar cf - -T - | tar xf - -C ../../../target/src)
 mkdir -p target/test-classes/com/android/tools

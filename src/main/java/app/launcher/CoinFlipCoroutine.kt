@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import app.launcher.flip.TimerCallback
 import dralalio.launcher.R
 import dralalio.launcher.theming.ColorPalette
 import com.google.android.material.floatingactionbutton.FloatingActionButton
