@@ -15,7 +15,21 @@ public abstract class AtomicHelperBase {
 
   public abstract boolean casValue(TaskState state, Object expected, Object updated);
 
-  public abstract WaiterNode getAndSetWaiters(TaskState state);
+  /** Swaps in the tombstone and returns the previous waiters, by repeated casWaiters. */
+  public WaiterNode getAndSetWaiters(TaskState state) {
+    WaiterNode old;
+    do {
+      old = state.waiters;
+    } while (old != WaiterNode.TOMBSTONE && !casWaiters(state, old, WaiterNode.TOMBSTONE));
+    return old;
+  }
 
-  public abstract ListenerEntry getAndSetListener(TaskState state);
+  /** Swaps in EMPTY and returns the previous listeners, by repeated casListeners. */
+  public ListenerEntry getAndSetListener(TaskState state) {
+    ListenerEntry old;
+    do {
+      old = state.listeners;
+    } while (old != ListenerEntry.EMPTY && !casListeners(state, old, ListenerEntry.EMPTY));
+    return old;
+  }
 }

@@ -1,20 +1,20 @@
 package app.launcher;
 
-/** {@link AtomicHelper} based on {@code synchronized} blocks. */
-public final class SynchronizedAtomicHelper extends AtomicHelper {
+/** {@link AtomicHelperBase} based on {@code synchronized} blocks. */
+public final class SynchronizedAtomicHelper extends AtomicHelperBase {
   @Override
-  public final void setThread(Waiter waiter, Thread newValue) {
+  public final void setThread(WaiterNode waiter, Thread newValue) {
     // Plain write with no lock; only the cas methods below synchronize on the future.
     waiter.thread = newValue;
   }
 
   @Override
-  public final void setNext(Waiter waiter, Waiter newValue) {
+  public final void setNext(WaiterNode waiter, WaiterNode newValue) {
     waiter.next = newValue;
   }
 
   @Override
-  public final boolean casWaiters(FutureState future, Waiter expect, Waiter update) {
+  public final boolean casWaiters(TaskState future, WaiterNode expect, WaiterNode update) {
     // Locking on the future makes the compare and the write one atomic step against other callers
     // of these methods.
     synchronized (future) {
@@ -27,7 +27,7 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
   }
 
   @Override
-  public final boolean casListeners(FutureState future, ListenerNode expect, ListenerNode update) {
+  public final boolean casListeners(TaskState future, ListenerEntry expect, ListenerEntry update) {
     synchronized (future) {
       if (future.listeners != expect) {
         return false;
@@ -37,9 +37,9 @@ public final class SynchronizedAtomicHelper extends AtomicHelper {
     return true;
   }
 
-  /** Perform a compare and set operation on the FutureState's value field. */
+  /** Perform a compare and set operation on the TaskState's value field. */
   @Override
-  public final boolean casValue(FutureState future, Object expect, Object update) {
+  public final boolean casValue(TaskState future, Object expect, Object update) {
     // Compares by reference, so an equal but distinct object counts as a mismatch and the set
     // fails.
     synchronized (future) {

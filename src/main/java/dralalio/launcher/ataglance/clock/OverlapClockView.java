@@ -11,27 +11,27 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.launcher.MathUtil;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.color.MaterialColors;
+
 import app.launcher.OverlapClockCompanion;
-import app.launcher.OverlapClockStyleable;
-import app.launcher.ObjectEquality;
 import app.launcher.TextShadow;
-import app.launcher.BundleFactory;
 import app.launcher.OutlineBounds;
-import app.launcher.ResourceColors;
-import app.launcher.ColorContrast;
 import app.launcher.ShadowPainter;
 
 import dralalio.launcher.R;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.temporal.ChronoField;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
 
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class OverlapClockView extends View {
 
@@ -83,7 +83,7 @@ public final class OverlapClockView extends View {
 
         // Styleable indices used here: 0 cutout width, 1 primary colour, 2 secondary colour, 3
         // text size. Colours must be read before updateColors and the recycle in finally.
-        final TypedArray styles = context.obtainStyledAttributes(attrs, OverlapClockStyleable.ATTRS, 0, 0);
+        final TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.OverlapClockView, 0, 0);
         try {
             primaryColor = styles.getColorStateList(1);
             secondaryColor = styles.getColorStateList(2);
@@ -95,7 +95,7 @@ public final class OverlapClockView extends View {
             shadowPaint.setTextSize(textSize);
             outlinePaint.setTextSize(textSize);
 
-            int shadowColor = ResourceColors.resolve(context, R.color.shadow);
+            int shadowColor = ContextCompat.getColor(context, R.color.shadow);
             TextShadow shadow = TextShadow.NONE;
             // A zero (fully transparent) shadow colour means no shadow is applied.
             if (shadowColor != 0) {
@@ -140,7 +140,7 @@ public final class OverlapClockView extends View {
         if (glyphOffsets.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
-        return MathUtil.roundToInt(glyphOffsets[glyphOffsets.length - 1]);
+        return MathKt.roundToInt(glyphOffsets[glyphOffsets.length - 1]);
     }
 
     private int getInnerHeight() {
@@ -265,7 +265,7 @@ public final class OverlapClockView extends View {
             primaryColor = this.primaryColor.getColorForState(getDrawableState(), this.primaryColor.getDefaultColor());
         }
         else {
-            primaryColor = BundleFactory.themeColor(getContext(), android.R.attr.colorAccent, null, 6);
+            primaryColor = MaterialColors.getColor(getContext(), android.R.attr.colorAccent, (String) null);
         }
         textPaint.setColor(primaryColor);
 
@@ -274,7 +274,7 @@ public final class OverlapClockView extends View {
             secondaryColor = this.secondaryColor.getColorForState(getDrawableState(), this.secondaryColor.getDefaultColor());
         }
         else {
-            secondaryColor = BundleFactory.themeColor(getContext(), android.R.attr.colorAccent, null, 6);
+            secondaryColor = MaterialColors.getColor(getContext(), android.R.attr.colorAccent, (String) null);
         }
         shadowPaint.setColor(secondaryColor);
 
@@ -297,7 +297,7 @@ public final class OverlapClockView extends View {
         // Returns early when nothing changed, so repeated calls with identical settings skip path
         // rebuilding.
         if (
-            ObjectEquality.areEqual(textPaint.getTypeface(), typeface) &&
+            Intrinsics.areEqual(textPaint.getTypeface(), typeface) &&
             textPaint.getTextSize() == textSizePx &&
             this.digitSpacing == digitSpacing &&
             outlinePaint.getStrokeWidth() == mainWeightPx &&
@@ -347,13 +347,13 @@ public final class OverlapClockView extends View {
     }
 
     public void updateShadow() {
-        final boolean isTextLight = ColorContrast.forColor(textPaint.getColor()).isLight();
+        final boolean isTextLight = MaterialColors.isColorLight(textPaint.getColor());
 
-        // The dark shadow is used only when both text colours are light. Any other case uses the
-        // light shadow.
-        final TextShadow shadow = isTextLight && ColorContrast.forColor(shadowPaint.getColor()).isLight() ? darkShadow : lightShadow;
+        // The light-text shadow is used only when both text colours are light. Any other case
+        // uses the dark-text shadow.
+        final TextShadow shadow = isTextLight && MaterialColors.isColorLight(shadowPaint.getColor()) ? lightShadow : darkShadow;
         // Avoids re-applying an unchanged shadow and triggering a redraw.
-        if (ObjectEquality.areEqual(shadow, appliedShadow)) {
+        if (Intrinsics.areEqual(shadow, appliedShadow)) {
             return;
         }
 
@@ -441,7 +441,7 @@ public final class OverlapClockView extends View {
      * An equal time is ignored, so ticking with the same minute value does not rebuild paths.
      */
     public void setTime(LocalDateTime time) {
-        if (ObjectEquality.areEqual(this.time, time)) {
+        if (Intrinsics.areEqual(this.time, time)) {
             return;
         }
 
@@ -452,18 +452,18 @@ public final class OverlapClockView extends View {
     public void updatePadding() {
         // Top padding is 32 dp. START uses 4 dp bottom padding, CENTER uses 32 dp on both sides.
         float peakScale = 32 * getContext().getResources().getDisplayMetrics().density;
-        int padding = MathUtil.roundToInt(peakScale);
+        int padding = MathKt.roundToInt(peakScale);
 
         switch (horizontalAlignment) {
         case START:
-            setPadding(getPaddingLeft(), padding, getPaddingRight(), MathUtil.roundToInt(4 * getContext().getResources().getDisplayMetrics().density));
+            setPadding(getPaddingLeft(), padding, getPaddingRight(), MathKt.roundToInt(4 * getContext().getResources().getDisplayMetrics().density));
 
             final ViewGroup.LayoutParams params = getLayoutParams();
             final ViewGroup.MarginLayoutParams margins = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : null;
             // Only the start margin changes: 8 dp-equivalent resource for START and 0 for CENTER.
             // The other margins are copied back unchanged.
             if (margins != null) {
-                int start = MathUtil.roundToInt(getResources().getDimension(R.dimen.material8));
+                int start = MathKt.roundToInt(getResources().getDimension(R.dimen.material8));
                 int top = margins.topMargin;
                 int end = margins.getMarginEnd();
                 int bottom = margins.bottomMargin;

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of OverlapClockView. */
+public final class OverlapClockCompanion {
+}

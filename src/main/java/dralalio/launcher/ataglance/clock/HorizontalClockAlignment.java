@@ -1,0 +1,7 @@
+package dralalio.launcher.ataglance.clock;
+
+/** Where the overlap clock places its text horizontally. */
+public enum HorizontalClockAlignment {
+    START,
+    CENTER
+}
