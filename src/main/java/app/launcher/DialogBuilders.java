@@ -377,4 +377,9 @@ public class DialogBuilders {
     public static void addCheckOption(SettingsPage page, CharSequence text, Object listener, int mask) {
         setPositiveButton(page, text, listener, mask);
     }
+
+    /** Registers a page's listener with the permissions service, which keeps it until the page removes it. */
+    public static void registerListener(Permissions2 registry, Object listener) {
+        registry.listeners.add(listener);
+    }
 }

@@ -7,6 +7,14 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Search screen that owns the current query, the job computing its results, and the prefs listener
  * created in attachComponents.
@@ -15,10 +23,10 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     public List items;
     public String query;
     public boolean isQueryPending;
-    public SearchJob searchJob;
+    public Deferred searchJob;
     public final SearchKeyboardAction keyboardAction;
     public final SearchDependencies dependencies;
-    public final SettingsProvider settings;
+    public final Settings settings;
     public final Permissions2 listenerRegistry;
     public final Preferences toolbarHost;
     public final Locale2 repository;
@@ -27,7 +35,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     public SearchPrefsListener prefsListener;
 
     public SearchController(ScreenHost screenHost, Network router, Preferences toolbarHost,
-                            SearchDependencies dependencies, SettingsProvider settings,
+                            SearchDependencies dependencies, Settings settings,
                             Permissions2 listenerRegistry, Locale2 repository) {
         super(router, ScreenType.SEARCH, new int[]{9}, false, screenHost, 8);
         this.toolbarHost = toolbarHost;
@@ -37,7 +45,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
         this.repository = repository;
         // Results start empty, so createCursor yields an empty cursor until a query job fills
         // items.
-        this.items = EmptyLists.EMPTY;
+        this.items = CollectionsKt.emptyList();
         this.searchState = new SearchState(new StateFactory(8, this));
         this.keyboardAction = new SearchKeyboardAction(R.drawable.ic_ip_act_keyboard, 1, null, false);
         this.tintAllAppsAndSearchBackground = sharedPrefs.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", Defaults.tintAllAppsDefault);
@@ -51,7 +59,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
         this.query = query;
         refreshQueryDisplay();
         if (showKeyboard) {
-            ((HomeComponent) this.toolbarHost).notifications
+            this.toolbarHost.notifications
                 .show(ToolbarEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
         }
     }
@@ -65,7 +73,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     @Override
     public final void attachComponents() {
         super.attachComponents();
-        Scope scope = this.scope;
+        CoroutineScope scope = this.scope;
 
         Intents intents = getIntents();
         Policy policy = getPolicy();
@@ -88,8 +96,8 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     }
 
     @Override
-    public final Object createCursor(Continuation2 continuation) {
-        return new ResultCursor(this.items, EmptyLists.EMPTY);
+    public final Object createCursor(Continuation continuation) {
+        return new ResultCursor(this.items, CollectionsKt.emptyList());
     }
 
     @Override
@@ -97,17 +105,17 @@ public final class SearchController extends SearchScreenBase implements SearchHo
 
     public final void updateQuery(String query) {
         this.query = query;
-        SearchJob existing = this.searchJob;
+        Deferred existing = this.searchJob;
         // The previous job is cancelled so results for an older query cannot arrive after those
         // for the latest one.
         if (existing != null) {
             existing.cancel(null);
         }
-        Scope scope = this.scope;
+        CoroutineScope scope = this.scope;
         // searchJob always refers to the job for the most recent query, which the next update will
         // cancel.
-        this.searchJob = LaunchJobKt.async$default(
-            scope, null, 0, new QueryUpdateJob(this, query, null, 7), 3);
+        this.searchJob = BuildersKt.async(
+            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryUpdateJob(this, query, null, 7));
     }
 
     @Override
@@ -120,7 +128,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
         SearchPrefsListener listener = this.prefsListener;
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener);
         SearchPrefsListener listener2 = this.prefsListener;
-        ((ListenerRegistry) this.listenerRegistry).listeners.remove(listener2);
+        this.listenerRegistry.listeners.remove(listener2);
         super.detachListeners();
     }
 
@@ -136,8 +144,8 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     }
 
     public final void launchSearch() {
-        Scope scope = this.scope;
-        LaunchJobKt.async$default(scope, null, 0, new LaunchSearchJob(this, null, 29), 3);
+        CoroutineScope scope = this.scope;
+        BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchSearchJob(this, null, 29));
     }
 
     @Override
@@ -147,7 +155,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
         // Clearing logs an event only when there was text to clear. Clearing an already empty
         // query logs nothing.
         if (!TextUtils.isEmpty(current)) {
-            EventLogger.log(AnalyticsEvents.Companion, "search");
+            Analytics.logEvent(AnalyticsEvents.Companion, "search");
         }
         this.query = "";
     }
@@ -160,7 +168,7 @@ public final class SearchController extends SearchScreenBase implements SearchHo
     @Override
     public final void onViewClicked(View view) {
         super.onViewClicked(view);
-        ((HomeComponent) this.toolbarHost).notifications
+        this.toolbarHost.notifications
             .show(ToolbarEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 

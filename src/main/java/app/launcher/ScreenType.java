@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The pages of the home screen. */
+public enum ScreenType {
+    SEARCH
+}

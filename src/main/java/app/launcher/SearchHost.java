@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A page that runs searches. */
+public interface SearchHost {
+}
