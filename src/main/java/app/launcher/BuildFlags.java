@@ -7,6 +7,9 @@ public final class BuildFlags {
     /** RenderEffect blur and DECAL tiling need Android 12 (API 31). */
     public static final boolean blurSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /** Custom icons are part of this build, so the schema migration carries them over. */
+    public static final boolean customIconsEnabled = true;
+
     private BuildFlags() {
     }
 }

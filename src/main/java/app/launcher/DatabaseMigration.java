@@ -10,6 +10,13 @@ import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.TimeZone;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Each instance performs one fixed action chosen by `version`. One class covers schema migration
  * steps, dialog setup, icon building and small mappings. The meaning of the argument to `invoke`
@@ -42,7 +49,7 @@ public final class DatabaseMigration implements Function1 {
             default -> {
                 final Context context = (Context) o;
                 final Drawable foreground = context.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
-                final int color = ColorResolver.getColor(context, R.color.wolfram_alpha);
+                final int color = ContextCompat.getColor(context, R.color.wolfram_alpha);
                 final ColorDrawable background = new ColorDrawable(color);
                 return new IconWrapper(background, foreground, true, 8);
             }
@@ -116,7 +123,7 @@ public final class DatabaseMigration implements Function1 {
                 // The usage-tracking and survey-response tables created by case 19 are dropped,
                 // and the simpler Survey table is brought back. IF EXISTS lets this run whether or
                 // not those tables were ever created.
-                ImageLoader.execSqlAll((SqliteDatabase) o, "DROP TABLE IF EXISTS AppUseId",
+                SqliteDatabase.execSqlAll((SqliteDatabase) o, "DROP TABLE IF EXISTS AppUseId",
                   "DROP TABLE IF EXISTS AppUseSession",
                   "DROP TABLE IF EXISTS SurveyResponse",
                   "\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            "
@@ -128,7 +135,7 @@ public final class DatabaseMigration implements Function1 {
                 // AppUseSession is declared before AppUseId even though it references it. SQLite
                 // checks foreign keys only when rows are written, not when tables are created, so
                 // this order is accepted.
-                ImageLoader.execSqlAll(db, """
+                SqliteDatabase.execSqlAll(db, """
                   CREATE TABLE IF NOT EXISTS AppUseSession (
                       'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,
                       'start_time' INTEGER PRIMARY KEY NOT NULL,
@@ -170,7 +177,7 @@ public final class DatabaseMigration implements Function1 {
                 // must produce at most one row per triple. The GROUP BY guarantees that.
                 db.execSql(
                   "CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
-                db.execSql(TextFormatting.trimIndent(
+                db.execSql(StringsKt.trimIndent(
                   "\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
                 db.execSql(
                   "CREATE INDEX IF NOT EXISTS notification_post_time_index ON NotificationTemp ('post_time')");
@@ -197,9 +204,9 @@ public final class DatabaseMigration implements Function1 {
                 // The join repeats COALESCE(channel_id, '') so that notifications with a null
                 // channel match the '' rows made above. Without it they would not match and would
                 // be dropped. A notification with no matching channel is not copied.
-                ImageLoader.execSqlAll(db, TextFormatting.trimIndent(
+                SqliteDatabase.execSqlAll(db, StringsKt.trimIndent(
                   "\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                "
-                  + Joiner.join(NotificationCategory.getEntries(), "\n", null, null, new DatabaseMigration(13), 30)
+                  + CollectionsKt.joinToString(NotificationCategory.getEntries(), "\n", "", "", -1, "...", new DatabaseMigration(13))
                   + "\n                ELSE " + NotificationCategory.NONE.getAsInt()
                   + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "),
                   "DROP TABLE Notification",
@@ -213,7 +220,7 @@ public final class DatabaseMigration implements Function1 {
                 final SqliteDatabase db = (SqliteDatabase) o;
                 // Flag bits 256 and 32 are cleared on every purchase. For example, flags 0x121
                 // (289) becomes 0x001 (1).
-                ImageLoader.execSqlAll(db, "DELETE FROM Survey WHERE question_type = 0",
+                SqliteDatabase.execSqlAll(db, "DELETE FROM Survey WHERE question_type = 0",
                   "DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)",
                   "DELETE FROM Activity WHERE duration < 1 OR duration > 86400000",
                   "UPDATE Purchase SET flags = flags & ~(256 | 32)"
@@ -233,7 +240,7 @@ public final class DatabaseMigration implements Function1 {
                 // The custom_icon_id indexes assume those columns exist, and case 14 adds them.
                 // Dropping Post and VoteOption without IF EXISTS fails if case 6 never created
                 // them.
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)",
                   "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)",
                   "DELETE FROM Shortcut WHERE flags & 32 != 0", "DROP TABLE Post"
@@ -251,7 +258,7 @@ public final class DatabaseMigration implements Function1 {
                 // get a custom_icon_id pointing into it. The '~none~' placeholder is replaced by
                 // '' before the copy so that the new NOT NULL ippn columns hold the empty value.
                 final SqliteDatabase db = (SqliteDatabase) o;
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL",
                   "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL",
                   "\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ",
@@ -259,7 +266,7 @@ public final class DatabaseMigration implements Function1 {
                 );
                 db.execSql(
                   "UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
-                db.execSql(TextFormatting.trimIndent(
+                db.execSql(StringsKt.trimIndent(
                   "\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 // The unique index allows one custom icon per item per launcher icon pack. INSERT
                 // OR IGNORE below keeps the first of any duplicates and skips the rest.
@@ -290,7 +297,7 @@ public final class DatabaseMigration implements Function1 {
                 }
                 // The rename must happen before the custom_icon_id updates, because those
                 // subqueries name CustomIcon. Items without a match get NULL.
-                ImageLoader.execSqlAll(db, "DROP TABLE CustomIcon",
+                SqliteDatabase.execSqlAll(db, "DROP TABLE CustomIcon",
                   "ALTER TABLE CustomIconTemp RENAME TO CustomIcon",
                   "UPDATE App SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 0 AND CustomIcon.item_id = App.id)",
                   "UPDATE Shortcut SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)"
@@ -359,7 +366,7 @@ public final class DatabaseMigration implements Function1 {
                 // CustomIcon's primary key has four parts, so one item can hold several
                 // suggestions per launcher icon pack, told apart by suggestion_index.
                 final SqliteDatabase db = (SqliteDatabase) o;
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ",
                   "CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')",
                   "CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')",
@@ -382,7 +389,7 @@ public final class DatabaseMigration implements Function1 {
             // CREATE INDEX here has no IF NOT EXISTS, so running this step twice fails.
             case 6 -> {
                 final SqliteDatabase db = (SqliteDatabase) o;
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))",
                   "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)",
                   "CREATE INDEX index_VoteOption_post ON VoteOption ('post')",
@@ -392,7 +399,7 @@ public final class DatabaseMigration implements Function1 {
                 // rebuilt. The copy keeps ids and sets original_label and original_icon to NULL
                 // and original_icon_color to 0. custom_icon and the disabled_* columns from case 5
                 // are not carried over.
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)",
                   "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut",
                   "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut"
@@ -403,7 +410,7 @@ public final class DatabaseMigration implements Function1 {
                 // The old *Entity tables are copied into the new schema and then dropped. Each
                 // INSERT must run before the DROP of its source table.
                 final SqliteDatabase db = (SqliteDatabase) o;
-                ImageLoader.execSqlAll(db, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))",
+                SqliteDatabase.execSqlAll(db, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))",
                   "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))",
                   "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))",
                   "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))"
@@ -411,20 +418,20 @@ public final class DatabaseMigration implements Function1 {
                 // Every launch record becomes an Oc row with item_type 0 and flags 1. Because
                 // `date` is the primary key, two launches with the same date make this insert
                 // fail.
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "CREATE TABLE IF NOT EXISTS Oc ( 'date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY('date'))",
                   "INSERT INTO Feed (id, type, item_index, item_id, item_type) SELECT feed_type, 0, feed_index, id, type FROM FeedEntity",
                   "INSERT INTO App (id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage ,rank, store_cat, categories,icon,label,normalized_label) SELECT id, package_name, class_name, user, flags, icon_color_vibrant, version_code, install_date, added_to_db_date, last_updated_date, usage_rank, rank, 0, app_type, modified_icon, label, corrected_label FROM AppEntity",
                   "INSERT INTO Oc (date, item_id, item_type, flags) SELECT date, id, 0, 1 FROM ItemInfoLaunchEntity"
                 );
                 // The remap to 7 runs after the Feed copy, so it affects the copied rows.
-                ImageLoader.execSqlAll(db,
+                SqliteDatabase.execSqlAll(db,
                   "UPDATE Feed SET id = 7 WHERE id = 24", "DROP TABLE AppEntity",
                   "DROP TABLE FeedEntity", "DROP TABLE WidgetEntity"
                 );
                 // The unique index is created after the App copy. Duplicate package/class/user
                 // rows in AppEntity would make it fail.
-                ImageLoader.execSqlAll(db, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity",
+                SqliteDatabase.execSqlAll(db, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity",
                   "DROP TABLE ItemInfoLaunchEntity",
                   "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)"
                 );

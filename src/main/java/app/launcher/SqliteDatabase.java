@@ -13,4 +13,11 @@ public final class SqliteDatabase {
     public void execSql(String sql) {
         database.execSQL(sql);
     }
+
+    /** Runs the statements one after another, in the order given. */
+    public static void execSqlAll(SqliteDatabase db, String... statements) {
+        for (String sql : statements) {
+            db.execSql(sql);
+        }
+    }
 }
