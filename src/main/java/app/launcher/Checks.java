@@ -8,4 +8,9 @@ public final class Checks {
         registry.add(binding);
         return binding;
     }
+
+    /** Joins the parts in order. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }
