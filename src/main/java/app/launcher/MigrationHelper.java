@@ -7,4 +7,8 @@ public final class MigrationHelper {
         node.add(binding);
         return binding;
     }
+
+    public static String concat(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
+    }
 }

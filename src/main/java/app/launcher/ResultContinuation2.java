@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.categorization.Categorizer;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the saved state of a suspended categorize call so it can be resumed with the result it was
  * waiting for.
@@ -9,7 +11,7 @@ import dralalio.launcher.categorization.Categorizer;
 public final class ResultContinuation2 extends ContinuationImpl {
    public int state;
       public Object result;
-         public Callback target;
+         public Object target;
       public final Categorizer owner;
       public String tag;
 
