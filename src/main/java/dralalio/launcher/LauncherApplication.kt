@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import dralalio.launcher.savesystem.databaseModule
 
 /** Starts the dependency-injection container with the program's modules. */
 class LauncherApplication : Application() {
@@ -20,6 +21,6 @@ class LauncherApplication : Application() {
     companion object {
         /** The program's modules, in the order they are loaded. */
         @JvmStatic
-        fun appModules(): List<Module> = listOf()
+        fun appModules(): List<Module> = listOf(databaseModule)
     }
 }

@@ -1,12 +1,12 @@
 package dralalio.launcher.savesystem
 
 import android.database.sqlite.SQLiteDatabase
-import app.launcher.DatabaseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,8 @@ class DatabaseMigrationTest {
             old.version = 40
         }
 
-        val database = DatabaseProvider(context).database
+        // The application's container opens it through DatabaseProvider.
+        val database = GlobalContext.get().get<Database>()
         val db = database.openHelper.writableDatabase
         assertEquals(61, db.version)
         db.query("SELECT id, package_name, flags, icon_color, usage, rank, categories, label, normalized_label, custom_icon_id, section_label FROM App").use {
