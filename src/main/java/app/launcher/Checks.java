@@ -13,4 +13,9 @@ public final class Checks {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    /** One step of a 31-based hash: adds the string's hash to hash, then multiplies. */
+    public static int combineHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,14 +1,16 @@
 package app.launcher;
 
+import androidx.media3.common.FlagSet;
+
 public final class CompletableValue {
     public final Object value;
     public boolean pending;
     public boolean completed;
-    public ListenerList listeners;
+    public FlagSet.Builder listeners;
 
     public CompletableValue(Object obj) {
         this.value = obj;
-        this.listeners = new ListenerList();
+        this.listeners = new FlagSet.Builder();
     }
 
     @Override

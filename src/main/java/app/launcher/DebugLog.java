@@ -4,7 +4,9 @@ import android.util.Log;
 
 /** Debug logging of numbers. */
 public final class DebugLog {
+    public static final String TAG = "Launcher";
+
     public static void log(int value) {
-        Log.d("Launcher", String.valueOf(value));
+        Log.d(TAG, String.valueOf(value));
     }
 }

@@ -3,9 +3,10 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import androidx.media3.common.MimeTypes;
 
 import java.util.Arrays;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -41,7 +42,7 @@ public final class DrmSchemeData implements Parcelable {
         this.uuid = uuid;
         this.mimeType = str;
         str2.getClass();
-        this.requestData = StringUtils.normalize(str2);
+        this.requestData = MimeTypes.normalizeMimeType(str2);
         this.initData = bArr;
     }
 

@@ -1,12 +1,14 @@
 package app.launcher;
 
-import j$.time.DateTimeException;
-import j$.time.Duration;
-import j$.time.Instant;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.parser.ASTNode;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
+import java.time.DateTimeException;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -45,13 +47,13 @@ public class EvaluationValue implements Comparable<EvaluationValue> {
   }
 
   @Deprecated(since = "3.3.0", forRemoval = true)
-  public EvaluationValue(Object v, EvaluationConfiguration configuration) {
+  public EvaluationValue(Object v, ExpressionConfiguration configuration) {
     // The configuration's converter decides the value and type, and both are copied from its
     // result.
-    EvaluationValue coerce =
-        configuration.getValueConverter().convert(v, configuration);
+    com.ezylang.evalex.data.EvaluationValue coerce =
+        configuration.getEvaluationValueConverter().convertObject(v, configuration);
     this.value = coerce.getValue();
-    this.dataType = coerce.getDataType();
+    this.dataType = DataType.valueOf(coerce.getDataType().name());
   }
 
   /**
@@ -115,12 +117,11 @@ public class EvaluationValue implements Comparable<EvaluationValue> {
     }
   }
 
-  public static EvaluationValue fromObject(Object input, EvaluationConfiguration configuration) {
-    return configuration.getValueConverter()
-        .convert(input, configuration);
+  public static EvaluationValue fromObject(Object input, ExpressionConfiguration configuration) {
+    return new EvaluationValue(input, configuration);
   }
 
-  public static EvaluationValue ofExpressionNode(ExpressionNode node) {
+  public static EvaluationValue ofExpressionNode(ASTNode node) {
     return new EvaluationValue(node, DataType.EXPRESSION_NODE);
   }
 
@@ -151,8 +152,8 @@ public class EvaluationValue implements Comparable<EvaluationValue> {
   }
 
   /** Interpret the literal as a ExpressionNode (non-coerce). */
-  public ExpressionNode asExpressionNode() {
-    return isExpressionNode() ? (ExpressionNode) getValue() : null;
+  public ASTNode asExpressionNode() {
+    return isExpressionNode() ? (ASTNode) getValue() : null;
   }
 
   /** Interpret the literal as a Boolean (non-coerce). */

@@ -2,17 +2,20 @@ package app.launcher;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends ColorContrast {
-	public final ViewFragment fragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 
-	public FragmentViewFinder(ViewFragment fragment) {
+public final class FragmentViewFinder extends FragmentContainer {
+	public final Fragment fragment;
+
+	public FragmentViewFinder(Fragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final View onFindViewById(int id) {
-		ViewFragment fragment = this.fragment;
-		View view = fragment.view;
+		Fragment fragment = this.fragment;
+		View view = fragment.getView();
 		if (view == null) {
 			// Looking up a view before the fragment has one is an error; call hasView first to
 			// avoid it.
@@ -22,7 +25,7 @@ public final class FragmentViewFinder extends ColorContrast {
 	}
 
 	@Override
-	public final boolean hasView() {
-		return fragment.view != null;
+	public final boolean onHasView() {
+		return fragment.getView() != null;
 	}
 }

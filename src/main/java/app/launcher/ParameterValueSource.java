@@ -1,36 +1,44 @@
 package app.launcher;
 
-public final class ParameterValueSource extends ValueSourceBase {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.DiskLruCache;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
-  public final BufferedValueProvider valueProvider;
+public final class ParameterValueSource extends ResponseBody {
 
-  public ParameterValueSource(final ParameterSet parameters, final String rawValue,
+  public final BufferedSource valueProvider;
+
+  public ParameterValueSource(final DiskLruCache.Snapshot parameters, final String rawValue,
       final String rawNumber) {
     this.parameters = parameters;
     this.rawValue = rawValue;
     this.rawNumber = rawNumber;
-    // Needs at least two entries; the one at index 1 must be an EntrySource, or the cast throws.
-    EntrySource parameter =
-        (EntrySource)
-            parameters.entries.get(1);
+    // Needs at least two entries; the one at index 1 is the body source.
+    Source parameter =
+        (Source)
+            parameters.getSource(1);
     // The fields are set above because the wrapper receives this before construction finishes.
     EntrySourceWrapper provider =
         new EntrySourceWrapper(parameter, this);
-    this.valueProvider = new BufferedValueProvider(provider);
+    this.valueProvider = Okio.buffer(provider);
   }
 
-  public final ParameterSet parameters;
+  public final DiskLruCache.Snapshot parameters;
   public final String rawValue;
   public final String rawNumber;
 
   @Override
-  public final ParsedValue getParsedValue() {
-    ParsedValue result = null;
+  public final MediaType contentType() {
+    MediaType result = null;
     String value = rawValue;
     if (value != null) {
-      ParsedValueCompanion companion = ParsedValue.Companion;
+      MediaType.Companion companion = MediaType.Companion;
       try {
-        result = ValueParsers.parse(value);
+        result = MediaType.get(value);
       } catch (IllegalArgumentException e) {
         // an unparseable value yields null
       }
@@ -39,13 +47,13 @@ public final class ParameterValueSource extends ValueSourceBase {
   }
 
   @Override
-  public final long getLongValue() {
+  public final long contentLength() {
     // Both a missing and an unparseable number give -1, so a literal "-1" cannot be told apart
     // from them.
     long result = -1L;
     String number = rawNumber;
     if (number != null) {
-      byte[] bytes = ByteConstants.BYTES;
+      byte[] bytes = Util.EMPTY_BYTE_ARRAY;
       try {
         result = Long.parseLong(number);
       } catch (NumberFormatException e) {
@@ -56,7 +64,7 @@ public final class ParameterValueSource extends ValueSourceBase {
   }
 
   @Override
-  public final ValueProvider getValueProvider() {
+  public final BufferedSource source() {
     return valueProvider;
   }
 }

@@ -1,7 +1,11 @@
 package app.launcher;
 
-public final class SegmentCreator extends FunctionReference implements Function2 {
-    public static final SegmentCreator instance = new SegmentCreator(2, SegmentFactory.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.sync.SemaphoreKt;
+
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
+    public static final SegmentCreator instance = new SegmentCreator(2, SemaphoreKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public SegmentCreator(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -1,11 +1,15 @@
 package app.launcher;
 
-public final class StringSource extends DataSource {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class StringSource extends ResponseBody {
     public final String text;
     public final long size;
-    public final BufferedInputSource origin;
+    public final BufferedSource origin;
 
-    public StringSource(String text, long size, BufferedInputSource origin) {
+    public StringSource(String text, long size, BufferedSource origin) {
 
         this.text = text;
         this.size = size;
@@ -17,13 +21,13 @@ public final class StringSource extends DataSource {
      * parsing is swallowed.
      */
     @Override
-    public final ContentType parse() {
+    public final MediaType contentType() {
         String text = this.text;
-        ContentType contentType = null;
+        MediaType contentType = null;
         if (text != null) {
-            ContentTypeParser foor = ContentType.PARSER;
+            MediaType.Companion foor = MediaType.Companion;
             try {
-                contentType = ContentTypes.parse(text);
+                contentType = MediaType.get(text);
             } catch (IllegalArgumentException ignored) {
             }
             return contentType;
@@ -32,13 +36,13 @@ public final class StringSource extends DataSource {
     }
 
     @Override
-    public final long getSize() {
+    public final long contentLength() {
         // Size is reported exactly as supplied; no check against the text.
         return this.size;
     }
 
     @Override
-    public final InputSource getSource() {
+    public final BufferedSource source() {
         return this.origin;
     }
 }
