@@ -2,11 +2,13 @@ package app.launcher;
 
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies one converted temperature from an hourly data point, with kind choosing which reading
  * is used.
  */
-public final class HourlyWeatherValue implements ValueProvider {
+public final class HourlyWeatherValue implements Function0<Object> {
     public final int kind;
     public final HourlyWeatherDataPoint dataPoint;
 
@@ -16,7 +18,7 @@ public final class HourlyWeatherValue implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Kinds 0 and 2 return the actual temperature; kind 1 and any other value return the
         // apparent temperature.
         switch (this.kind) {

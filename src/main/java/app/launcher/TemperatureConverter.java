@@ -15,4 +15,9 @@ public final class TemperatureConverter {
     public static Comparable coerceIn(float value, ClosedFloatingPointRange<Float> range) {
         return RangesKt.coerceIn((Float) value, range);
     }
+
+    /** Degrees Celsius to degrees Fahrenheit. */
+    public static float convert(float celsius) {
+        return celsius * 9f / 5f + 32f;
+    }
 }
