@@ -6,6 +6,8 @@ import android.view.ViewOutlineProvider;
 import android.view.animation.PathInterpolator;
 import android.widget.ImageView;
 
+import androidx.activity.BackEventCompat;
+
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 public final class WallpaperTransitionController extends BackGestureCallback {
@@ -16,9 +18,9 @@ public final class WallpaperTransitionController extends BackGestureCallback {
 
     public WallpaperTransitionController(WallpaperCollectionActivity wallpaperCollectionActivity) {
 
+        super(false);
         this.activity = wallpaperCollectionActivity;
         this.interpolator = new PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f);
-        super(false);
     }
 
     @Override
@@ -72,7 +74,6 @@ public final class WallpaperTransitionController extends BackGestureCallback {
     @Override
     public final void finish() {
         TransitionBounds transitionInfo = this.transition;
-        int i = WallpaperCollectionActivity.staticValue;
         // Passes the last computed bounds, which may be null if prepare found no thumbnail.
         this.activity.closePreview(transitionInfo);
         this.transition = null;
@@ -80,7 +81,7 @@ public final class WallpaperTransitionController extends BackGestureCallback {
     }
 
     @Override
-    public final void update(BackGestureEvent input) {
+    public final void update(BackEventCompat input) {
 
         TransitionBounds transitionInfo = this.transition;
         if (transitionInfo != null) {
@@ -90,7 +91,7 @@ public final class WallpaperTransitionController extends BackGestureCallback {
             // Progress runs from 0 at gesture start to -0.1/(scale-1) at full interpolation; with
             // scale 2 that gives -0.1, so the view moves slightly past the end rect away from the
             // start.
-            float progress = (-0.1f / (relativeScale - 1) - 0.0f) * this.interpolator.getInterpolation(input.progress) + 0.0f;
+            float progress = (-0.1f / (relativeScale - 1) - 0.0f) * this.interpolator.getInterpolation(input.getProgress()) + 0.0f;
             TransitionOutlineProvider outline = this.outlineProvider;
             if (outline != null) {
                 outline.progress = progress;

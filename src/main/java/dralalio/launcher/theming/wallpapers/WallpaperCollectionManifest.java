@@ -1,18 +1,19 @@
 package dralalio.launcher.theming.wallpapers;
 
-import app.launcher.ClassReference;
-import app.launcher.CompositeDecoder;
-import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
-import app.launcher.LazyHolder;
-import app.launcher.LongSerializer;
-import app.launcher.MissingFieldReporter;
-import app.launcher.ObjectEquality;
-import app.launcher.PluginGeneratedDescriptor;
-import app.launcher.SerializerFactory;
-
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +35,7 @@ public final class WallpaperCollectionManifest {
   public WallpaperCollectionManifest(final int seenFields, final long updated, final java.util.List wallpapers) {
     // Both fields are required
     if (3 != (seenFields & 3)) {
-      MissingFieldReporter.report(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.updated = updated;
@@ -47,7 +48,7 @@ public final class WallpaperCollectionManifest {
     if (!(other instanceof WallpaperCollectionManifest)) return false;
     WallpaperCollectionManifest that = (WallpaperCollectionManifest) other;
     if (this.updated != that.updated) return false;
-    if (!ObjectEquality.areEqual(this.wallpapers, that.wallpapers)) return false;
+    if (!Intrinsics.areEqual(this.wallpapers, that.wallpapers)) return false;
     return true;
   }
 
@@ -67,9 +68,9 @@ public final class WallpaperCollectionManifest {
    * Indexed by element position. Slot 0 stays null because updated is a primitive long written
    * with LongSerializer. Slot 1 lazily supplies the list serializer, so it is built on first use.
    */
-  public final static LazyHolder[] serializers = new LazyHolder[] {
+  public final static Lazy[] serializers = new Lazy[] {
     null,
-    SerializerFactory.createList(2, new ClassReference(29)),
+    LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(CollectionWallpaper.Companion.serializer())),
   };
 
   public static final Companion Companion = new Companion();
@@ -91,7 +92,7 @@ public final class WallpaperCollectionManifest {
     public final WallpaperCollectionManifest deserialize(Decoder decoder) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
-      LazyHolder[] serializers = WallpaperCollectionManifest.serializers;
+      Lazy[] serializers = WallpaperCollectionManifest.serializers;
       long updated = 0;
       java.util.List wallpapers = null;
       int flags = 0;
@@ -127,12 +128,12 @@ public final class WallpaperCollectionManifest {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return ObjectEquality.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      LazyHolder[] serializers = WallpaperCollectionManifest.serializers;
+      Lazy[] serializers = WallpaperCollectionManifest.serializers;
       return new KSerializer[] {
         LongSerializer.INSTANCE,
         (KSerializer)(serializers[1].getValue()),
@@ -147,7 +148,7 @@ public final class WallpaperCollectionManifest {
     public final void serialize(Encoder encoder, WallpaperCollectionManifest value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      LazyHolder[] serializers = WallpaperCollectionManifest.serializers;
+      Lazy[] serializers = WallpaperCollectionManifest.serializers;
       // The element indices 0 and 1 must match the order of addElement in the descriptor and the
       // cases in deserialize.
       output.encodeLongElement(descriptor, 0, value.updated);
@@ -163,7 +164,7 @@ public final class WallpaperCollectionManifest {
     static {
       // Two elements, both marked non-optional. Reordering them changes the indices that serialize
       // and deserialize rely on.
-      PluginGeneratedDescriptor serialDescriptor = new PluginGeneratedDescriptor("dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest", INSTANCE, 2);
       serialDescriptor.addElement("updated", false);
       serialDescriptor.addElement("wallpapers", false);
       descriptor = serialDescriptor;
