@@ -10,6 +10,9 @@ public final class BuildFlags {
     /** Custom icons are part of this build, so the schema migration carries them over. */
     public static final boolean customIconsEnabled = true;
 
+    /** Posting notifications needs the POST_NOTIFICATIONS runtime permission from Android 13 (API 33). */
+    public static final boolean needsNotificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
     private BuildFlags() {
     }
 }

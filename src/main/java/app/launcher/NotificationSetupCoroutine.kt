@@ -1,5 +1,8 @@
 package app.launcher
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class NotificationSetupCoroutine(private val `$receiver`: Any, private val `$caseIndex`: Int) {
 
     // One class serves both dialogs; the case index picks the handler for the captured receiver.
@@ -33,7 +36,7 @@ class NotificationSetupCoroutine(private val `$receiver`: Any, private val `$cas
         // The preference is written only after the ready check, so it never goes into preferences
         // that are not loaded yet.
         PreferenceWriter.putBoolean(swipeSettings.preferences, "dralalio.launcher.key.NOTIFICATION_DOTS", true)
-        dotsAnimator.setEnabled(true, 16L)
+        dotsAnimator.update(true, 16L)
         Analytics.log("notif_dialog_positive")
     }
 
@@ -62,7 +65,7 @@ class NotificationSetupCoroutine(private val `$receiver`: Any, private val `$cas
         } else {
             // When the permission is not yet granted, the result of the rationale flow decides
             // whether the setting is enabled; only a true result enables it.
-            AnimationStarter.start(AnimationTarget, RationaleLambda(rationale, collector, null, null, 5))
+            withContext(Dispatchers.Main, RationaleLambda(rationale, collector, null, null, 5))
         }
         if (permissionGranted) {
             wasEnabled.setEnabled(true)

@@ -4,12 +4,14 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Keeps the accepted, onboarding, migration and minimum-access terms versions, rereading the last
  * three whenever the observed settings change.
  */
 public final class TermsOfServiceStore implements ChangeObserver {
-    public static final PropertyReference[] delegatedProperties = {new AcceptedVersionPropertyRef(TermsOfServiceStore.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;")};
+    public static final KProperty[] delegatedProperties = {new AcceptedVersionPropertyRef(TermsOfServiceStore.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;")};
     public static final TermsStoreCompanion Companion = new TermsStoreCompanion();
     public static final TermsVersion defaultVersion = TermsVersion.V1;
     public TermsVersion acceptedVersion;
@@ -56,7 +58,7 @@ public final class TermsOfServiceStore implements ChangeObserver {
 
     public final void migrateAcceptedVersion(TermsVersion version) {
         Integer valueOf = Integer.valueOf(version.code);
-        PropertyReference propertyReference = delegatedProperties[0];
+        KProperty propertyReference = delegatedProperties[0];
         // This writes only the preference; acceptedVersion in memory is updated through the change
         // listener attached in the constructor.
         this.acceptedVersionPref.setValue(valueOf);

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when the configured terms versions may have changed. */
+public interface TermsListener {
+    void onTermsChanged();
+}

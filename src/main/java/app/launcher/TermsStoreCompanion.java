@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of TermsOfServiceStore. */
+public final class TermsStoreCompanion {
+}
