@@ -1,18 +1,27 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Coroutine body with arity 3 whose behaviour is chosen by variant: 0 always launches
  * TextUpdateTask mode 1, any other value launches mode 2 unless the model state is 3.
  */
-public final class WallpaperApplyContinuation extends SuspendLambdaBase implements ActionFunction {
+public final class WallpaperApplyContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the two launch actions this instance performs.
     public final int variant;
     public final dralalio.launcher.text.TextController _this;
 
-    public WallpaperApplyContinuation(dralalio.launcher.text.TextController controller, CoroutineContinuation completion, int variant) {
+    public WallpaperApplyContinuation(dralalio.launcher.text.TextController controller, Continuation completion, int variant) {
+        super(3, completion);
         this.variant = variant;
         this._this = controller;
-        super(3, completion);
     }
 
     @Override
@@ -21,11 +30,11 @@ public final class WallpaperApplyContinuation extends SuspendLambdaBase implemen
         // only a factory and keeps no per-call state.
         switch (this.variant) {
             case 0:
-                new WallpaperApplyContinuation(this._this, (CoroutineContinuation) completion, 0).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                new WallpaperApplyContinuation(this._this, (Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                new WallpaperApplyContinuation(this._this, (CoroutineContinuation) completion, 1).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                new WallpaperApplyContinuation(this._this, (Continuation) completion, 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -34,23 +43,23 @@ public final class WallpaperApplyContinuation extends SuspendLambdaBase implemen
         switch (this.variant) {
             case 0:
                 // A failed result is rethrown here before anything is launched.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 dralalio.launcher.text.TextController controller = this._this;
-                CoroutineBuilders.launch
+                BuildersKt.launch
                         (controller.scope,
-                                null, 0, new TextUpdateTask(controller, null, 1), 3);
-                return UnitValue.INSTANCE;
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateTask(controller, null, 1));
+                return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Mode 2 is skipped only while the model reports state 3; every other state starts
                 // the update.
                 if (((dralalio.launcher.text.TextModel) this._this.model).getState() != 3) {
                     dralalio.launcher.text.TextController controller2 = this._this;
-                    CoroutineBuilders.launch
+                    BuildersKt.launch
                             (controller2.scope,
-                                    null, 0, new TextUpdateTask(controller2, null, 2), 3);
+                                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextUpdateTask(controller2, null, 2));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
