@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -15,4 +16,11 @@ class CategoryDatabaseFile(private val provider: AppsDatabaseProvider) : DataSou
             Result.failure(CategoryDatabaseRetrievalException(2, e))
         }
     }
+}
+
+/** Saves the app-category database of the given data version, held in buffer, to its cache file. */
+fun bufferLoader(buffer: ByteBuffer, provider: AppsDatabaseProvider, version: Int): suspend CoroutineScope.() -> Unit = {
+    val bytes = ByteArray(buffer.remaining())
+    buffer.duplicate().get(bytes)
+    AppsDatabaseProvider.getAppsFile(provider, version).writeBytes(bytes)
 }
