@@ -5,13 +5,19 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import dralalio.launcher.icon.icon_pack.anycons.BitmapHolder;
+
 import java.util.Random;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Draws a filled tile, then a tinted icon, then a pattern-rendered drawable onto the target's
  * canvas.
  */
-public final class BitmapDrawableTransformation implements MigrationFunction {
+public final class BitmapDrawableTransformation implements Function1<Object, Object> {
     public final Drawable drawable;
     public final ColorScheme colorScheme;
     public final BitmapHolder source;
@@ -29,7 +35,7 @@ public final class BitmapDrawableTransformation implements MigrationFunction {
     }
 
     @Override
-    public final Object transform(Object object) {
+    public final Object invoke(Object object) {
         Unit unit;
         int iconResId = this.iconResId;
         Drawable drawable = this.drawable;
@@ -43,7 +49,7 @@ public final class BitmapDrawableTransformation implements MigrationFunction {
         CanvasTarget.applyFill(canvasTarget, random, true, new BitmapFillAction(bitmapHolder, colorScheme, rect, 0));
         int size = this.size;
         // The icon takes 62% of the tile and is centered in it.
-        int iconSize = MathUtils.roundToInt(size * 0.62f);
+        int iconSize = MathKt.roundToInt(size * 0.62f);
         // The offset centers the icon. For example, size 100 gives iconSize 62 and an offset of
         // 19.0 on both axes.
         float f = (float)(size - iconSize) / 2.0f;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Marble$ColorPalette;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 import java.util.Collections;
@@ -9,9 +9,9 @@ public final class MarbleIconStyle extends AbstractIconStyle {
 
   public static final MarbleCompanion Companion = new MarbleCompanion();
 
-  public final AnyconsConfig$Marble$ColorPalette palette;
+  public final AnyconsConfig.Marble.ColorPalette palette;
 
-  public MarbleIconStyle(AnyconsConfig$Marble$ColorPalette palette) {
+  public MarbleIconStyle(AnyconsConfig.Marble.ColorPalette palette) {
     super(AnyconsStyle.MARBLE, Collections.singletonList(palette), false, true, 48);
     this.palette = palette;
   }

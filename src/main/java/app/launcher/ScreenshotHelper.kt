@@ -12,6 +12,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.audio.DefaultAudioSink
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import java.nio.ByteBuffer
@@ -33,7 +34,7 @@ class ScreenshotHelper {
     private val permissionHost: PermissionHost?
     private val analytics: Analytics2?
 
-    constructor(host: ScreenshotHost) {
+    constructor(host: DefaultAudioSink) {
         activity = host
         // Requires a Looper on the constructing thread; otherwise the non-null assertion throws.
         handler = Handler(Looper.myLooper()!!)

@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.util.Log;
+
+/** The launcher's log. */
+public final class AppLogger {
+    private static final String TAG = "Launcher";
+
+    private AppLogger() {
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}
