@@ -5,15 +5,21 @@ import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherForecast;
 
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.SignStyle;
-import j$.time.temporal.ChronoField;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.SignStyle;
+import java.time.temporal.ChronoField;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.datetime.format.LocalDateFormat;
+import kotlinx.datetime.format.Padding;
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Supplies one value per kind: 0 to 2 wrap the minutely, hourly and daily point serializers, 3 and
  * above build year-month formats.
  */
-public final class WeatherFormatSupplier implements ValueFactory {
+public final class WeatherFormatSupplier implements Function0<Object> {
     public final int kind;
 
     public WeatherFormatSupplier(int i) {
@@ -21,27 +27,27 @@ public final class WeatherFormatSupplier implements ValueFactory {
     }
 
     @Override
-    public final Object build() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 WeatherForecast.Companion companion = WeatherForecast.Companion;
-                return new RCDQ1fJ9iVeW4WonLurRJ688G(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(MinutelyWeatherDataPoint.Companion.serializer());
             }
             case 1: {
                 WeatherForecast.Companion companion = WeatherForecast.Companion;
-                return new RCDQ1fJ9iVeW4WonLurRJ688G(HourlyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(HourlyWeatherDataPoint.Companion.serializer());
             }
             case 2: {
                 WeatherForecast.Companion companion = WeatherForecast.Companion;
-                return new RCDQ1fJ9iVeW4WonLurRJ688G(DailyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(DailyWeatherDataPoint.Companion.serializer());
             }
             case 3: {
                 // Year, '-', then month.
-                DateFormatBuilder builder = new DateFormatBuilder(new ConnectionMonitorSet(1), 1);
-                builder.appendInternal();
-                Strings.appendChar(builder, '-');
-                builder.finish();
-                return new Flag(LauncherHelpers.wrapHandle(builder), 2);
+                LocalDateFormat.Builder builder = new LocalDateFormat.Builder(new AppendableFormatStructure());
+                builder.year(Padding.ZERO);
+                builder.chars("-");
+                builder.monthNumber(Padding.ZERO);
+                return new LocalDateFormat(builder.build());
             }
             default:
                 // Year takes 4 to 10 digits, signed only past 4 digits, then two-digit month; for
