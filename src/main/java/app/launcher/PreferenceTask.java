@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * One coroutine-style task class serves seven settings; kind picks both the owner's type and which
  * preference apply() writes, so owner must match kind or the casts throw.
  */
-public final class PreferenceTask extends SuspendLambda implements Function3 {
+public final class PreferenceTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which setting this task updates.
     public final int kind;
     public final Object owner;
