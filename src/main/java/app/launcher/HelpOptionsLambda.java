@@ -3,7 +3,13 @@ package app.launcher;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class HelpOptionsLambda extends SuspendLambda implements Function3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+public final class HelpOptionsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public ContextHolder activity;
 
@@ -106,7 +112,7 @@ public final class HelpOptionsLambda extends SuspendLambda implements Function3 
     public final Object invokeSuspend(Object object) {
         // Read before the switch, so every branch needs activity set first; invoke always sets it
         // before calling invokeSuspend.
-        HelpDialogHolder holder = this.activity;
+        ContextHolder holder = this.activity;
         switch (this.index) {
             case 0: {
                 // Rethrows if the resumed value carries a failure, so no link opens after a failed
@@ -140,35 +146,35 @@ public final class HelpOptionsLambda extends SuspendLambda implements Function3 
                 ResultKt.throwOnFailure(object);
                 // The event is logged before the intent starts, so it is recorded even if
                 // launching the page throws.
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_request_feature_show_all");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_request_feature_show_all");
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.homescreen.example/?b=67caf0f063e0bd23b433f20a")), holder.context, null);
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 ResultKt.throwOnFailure(object);
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_request_feature_open_issue");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_request_feature_open_issue");
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/44-feature-requests")), holder.context, null);
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 ResultKt.throwOnFailure(object);
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_how_to_more");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_how_to_more");
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/category/22-how-tos")), holder.context, null);
                 return Unit.INSTANCE;
             }
 
             case 7: {
                 ResultKt.throwOnFailure(object);
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_pro_more");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_pro_more");
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/category/87-pro")), holder.context, null);
                 return Unit.INSTANCE;
             }
 
             case 8: {
                 ResultKt.throwOnFailure(object);
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_report_show_all");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_report_show_all");
                 // Index 8 and the default branch open the same page and differ only in the logged
                 // event name.
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.homescreen.example/?b=67caf1aac392daef53b12d76")), holder.context, null);
@@ -178,7 +184,7 @@ public final class HelpOptionsLambda extends SuspendLambda implements Function3 
             // Reached by index 9 and by any index the switch does not list.
             default: {
                 ResultKt.throwOnFailure(object);
-                LogEvent.logSpecial(Analytics3.Companion, "help_dialog_report_bug_open_issue");
+                Analytics.logEvent(Analytics3.Companion, "help_dialog_report_bug_open_issue");
                 ActivityLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://feedback.homescreen.example/?b=67caf1aac392daef53b12d76")), holder.context, null);
                 return Unit.INSTANCE;
             }
