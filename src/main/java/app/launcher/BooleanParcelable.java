@@ -3,6 +3,9 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
 /**
@@ -40,10 +43,9 @@ public final class BooleanParcelable extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // The returned position is needed later so the header length can be filled in.
-    int beginPackMessage = ParcelWriter.beginObjectHeader(dest, 20293);
+    int beginPackMessage = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // Field 1 with a 4-byte payload: the boolean is stored as an int, 1 for true and 0 for false.
-    ParcelWriter.writeHeader(dest, 1, 4);
-    dest.writeInt(mValue ? 1 : 0);
-    ParcelWriter.finishObjectHeader(dest, beginPackMessage);
+    SafeParcelWriter.writeBoolean(dest, 1, mValue);
+    SafeParcelWriter.finishObjectHeader(dest, beginPackMessage);
   }
 }

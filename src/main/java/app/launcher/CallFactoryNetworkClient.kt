@@ -1,5 +1,7 @@
 package app.launcher
 
+import coil3.network.NetworkRequest
+import coil3.network.NetworkResponse
 import okhttp3.Call
 
 @JvmInline

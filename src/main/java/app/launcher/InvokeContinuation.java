@@ -1,14 +1,17 @@
 package app.launcher;
 
-public final class InvokeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeContinuation extends ContinuationImpl {
     public final SuspendInvoker invoker;
     public int label;
     public Object result;
 
 
-    public InvokeContinuation(SuspendInvoker invoker, ContinuationBase completion) {
-        this.invoker = invoker;
+    public InvokeContinuation(SuspendInvoker invoker, Continuation completion) {
         super(completion);
+        this.invoker = invoker;
     }
 
     @Override

@@ -1,15 +1,18 @@
 package app.launcher;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public final dralalio.launcher.niagarald.NiagaraRepository client;
     public boolean isSuspended;
     public int stateFlags;
     public Object result;
 
 
-    public ResultContinuation(dralalio.launcher.niagarald.NiagaraRepository client, ContinuationBase completion) {
-        this.client = client;
+    public ResultContinuation(dralalio.launcher.niagarald.NiagaraRepository client, Continuation completion) {
         super(completion);
+        this.client = client;
     }
 
     @Override

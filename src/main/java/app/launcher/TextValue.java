@@ -3,17 +3,21 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Parcelable holder for one non-null string; equality and hash use only that string.
  */
-public final class TextValue extends ParcelableBase {
+public final class TextValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextValue> CREATOR = new IndexedCreator(29);
     public final String suffix;
 
     public TextValue(String str) {
-        ObjectEquality.requireNonNull(str);
+        Objects.requireNonNull(str);
         this.suffix = str;
     }
 
@@ -34,8 +38,8 @@ public final class TextValue extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header id and field number 1 must match what CREATOR reads back, or the string is
         // lost on unparcel.
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.suffix);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.suffix, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marks a set of configuration options.
+ */
+public interface ConfigOptions {
+}

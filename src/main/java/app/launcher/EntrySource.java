@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Where a cache entry came from.
+ */
+public interface EntrySource {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A source of launcher items.
+ */
+public interface ItemSource {
+}

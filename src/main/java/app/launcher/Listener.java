@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The listener a spec is built with (a plain dependency).
+ */
+public class Listener {
+}
