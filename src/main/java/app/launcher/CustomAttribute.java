@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class CustomAttribute extends AttributeBase {
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class CustomAttribute extends CrashlyticsReport.CustomAttribute {
     public final String key;
     public final String value;
 
@@ -15,7 +17,7 @@ public final class CustomAttribute extends AttributeBase {
             return true;
         }
         // Equality requires both key and value to match, which is consistent with hashCode.
-        return (obj instanceof AttributeBase)
+        return (obj instanceof CrashlyticsReport.CustomAttribute)
                 && this.key.equals(((CustomAttribute)obj).key)
                 && this.value.equals(((CustomAttribute)obj).value);
     }

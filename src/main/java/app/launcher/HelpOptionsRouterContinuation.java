@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended HelpOptionsRouter.handle call across resumptions.
  */
@@ -25,7 +28,7 @@ public final class HelpOptionsRouterContinuation extends ContinuationImpl {
 
     public final HelpOptionsRouter owner;
 
-    public HelpOptionsRouterContinuation(HelpOptionsRouter owner, ContinuationImpl act) {
+    public HelpOptionsRouterContinuation(HelpOptionsRouter owner, Continuation act) {
         super(act);
         this.owner = owner;
     }

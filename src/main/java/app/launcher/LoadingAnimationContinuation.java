@@ -2,12 +2,15 @@ package app.launcher;
 
 import dralalio.launcher.ui.LoadingAnimationView;
 
-public final class LoadingAnimationContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadingAnimationContinuation extends ContinuationImpl {
     public final LoadingAnimationView animationView;
     public Object result;
     public int state;
 
-    public LoadingAnimationContinuation(LoadingAnimationView animationView, ContinuationFrame completion) {
+    public LoadingAnimationContinuation(LoadingAnimationView animationView, Continuation completion) {
         super(completion);
         this.animationView = animationView;
     }

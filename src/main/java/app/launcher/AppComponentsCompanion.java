@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The companion of AppComponents.
+ */
+public final class AppComponentsCompanion {
+}
