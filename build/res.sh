@@ -5,7 +5,9 @@
 set -e
 cd "$(dirname "$0")/.."
 A=target/aar
-if [ ! -f target/aar.done ] || [ -n "$(find $A -maxdepth 1 -name '*.aar' -newer target/aar.done)" ]; then
+# (an AAR copied with its old file time is caught by its missing folder)
+if [ ! -f target/aar.done ] || [ -n "$(find $A -maxdepth 1 -name '*.aar' -newer target/aar.done)" ] \
+   || [ -n "$(for f in $A/*.aar; do [ -d "${f%.aar}" ] || echo "$f"; done)" ]; then
   for f in $A/*.aar; do d=${f%.aar}; rm -rf $d; mkdir -p $d; (cd $d && jar xf ../$(basename $f) classes.jar res AndroidManifest.xml); done
   python3 build/fixres.py $A
   mkdir -p target/classes
