@@ -3,13 +3,16 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows the discovery-channel survey only while it is unacknowledged, enabled in remote config,
  * and the time since first start is inside surveyDelayWindow.
  */
 public final class SurveyPrompt implements PromptContract {
-    public final TaskDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final SharedPreferences preferences;
     public final AppConfig remoteConfig;
     public final PromptHost host;
@@ -18,13 +21,13 @@ public final class SurveyPrompt implements PromptContract {
     private static final PromptCompanion Companion;
     public static final PropertyReference[] PROPERTIES;
     static {
-        PropertyReferenceImpl property = new PropertyReferenceImpl(SurveyPrompt.class,
+        PropertyReference1Impl property = new PropertyReference1Impl(SurveyPrompt.class,
                 "surveyAlreadyAcknowledged", "getSurveyAlreadyAcknowledged()Z", 0);
         PROPERTIES = new PropertyReference[]{property};
         Companion = new PromptCompanion();
     }
 
-    public SurveyPrompt(TaskDispatcher dispatcher, SharedPreferences preferences, AppConfig remoteConfig, PromptHost host, Navigator navigator) {
+    public SurveyPrompt(CoroutineDispatcher dispatcher, SharedPreferences preferences, AppConfig remoteConfig, PromptHost host, Navigator navigator) {
         this.dispatcher = dispatcher;
         this.preferences = preferences;
         this.remoteConfig = remoteConfig;
@@ -35,7 +38,7 @@ public final class SurveyPrompt implements PromptContract {
         // before it is stored.
         PreferenceValue flag = AddressFormatter.booleanPref(preferences, key, false);
         AcknowledgedListener callback = new AcknowledgedListener(18, this);
-        flag.addListener(callback);
+        flag.addChangeListener(callback);
         acknowledgedFlag = flag;
     }
 
@@ -59,7 +62,7 @@ public final class SurveyPrompt implements PromptContract {
 
     @Override
     public final boolean shouldShowSurvey(PromptScope promptScope) {
-        Boolean enabledFlag = remoteConfig.getBoolean("discovery_channel_survey_enabled");
+        Boolean enabledFlag = remoteConfig.getFlag("discovery_channel_survey_enabled");
         // A missing remote value counts as disabled.
         boolean surveyEnabled = enabledFlag != null ? enabledFlag.booleanValue() : false;
         SerializableInput delayWindow = surveyDelayWindow;
@@ -71,6 +74,6 @@ public final class SurveyPrompt implements PromptContract {
         // Both ends of the window are inclusive.
         boolean inDelayWindow = timeStampMin <= timeSinceInstall && timeSinceInstall <= timeStampMax;
         PropertyReference property = PROPERTIES[0];
-        return !((Boolean) acknowledgedFlag.get()) && surveyEnabled && inDelayWindow;
+        return !((Boolean) acknowledgedFlag.getValue()) && surveyEnabled && inDelayWindow;
     }
 }

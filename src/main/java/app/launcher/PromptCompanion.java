@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of SurveyPrompt; it holds nothing. */
+public final class PromptCompanion {
+}
