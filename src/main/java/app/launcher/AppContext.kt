@@ -1,5 +1,10 @@
 package app.launcher
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.koin.core.Koin
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
@@ -26,6 +31,20 @@ class AppContext private constructor(@JvmField val container: Any) {
                 task.registry.addSecondaryTypes(task.binding)
             }
             return task
+        }
+
+        /** The deferred's result as a ListenableFuture: its value, its failure, or cancelled. */
+        @OptIn(ExperimentalCoroutinesApi::class)
+        @JvmStatic
+        fun <T> asListenableFuture(deferred: Deferred<T>): ListenableFuture<T> = CallbackToFutureAdapter.getFuture { completer ->
+            deferred.invokeOnCompletion { failure ->
+                when (failure) {
+                    null -> completer.set(deferred.getCompleted())
+                    is CancellationException -> completer.setCancelled()
+                    else -> completer.setException(failure)
+                }
+            }
+            "asListenableFuture"
         }
 
         @JvmStatic

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Static helpers: range clamps and the temperature unit conversion. */
 public final class TemperatureConverter {
@@ -19,5 +21,10 @@ public final class TemperatureConverter {
     /** Degrees Celsius to degrees Fahrenheit. */
     public static float convert(float celsius) {
         return celsius * 9f / 5f + 32f;
+    }
+
+    /** The context of a new scope on context: context with a job of its own when it has none. */
+    public static CoroutineContext of(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context).getCoroutineContext();
     }
 }

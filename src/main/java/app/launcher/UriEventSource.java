@@ -3,6 +3,11 @@ package app.launcher;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+
 public final class UriEventSource {
 
     public final UriDelegate delegate;
@@ -16,7 +21,7 @@ public final class UriEventSource {
 	 * AnimationStarter.start, and returns the result wrapped as a ListenableFuture.
 	 */
 	public ListenableFuture openDefault() {
-		CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+		CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
 		return AppContext.asListenableFuture(
 				AnimationStarter.start(
 						3, null, dispatcher, new OpenDefaultBlock(this, null, 14)
@@ -28,16 +33,16 @@ public final class UriEventSource {
      * Neither uri nor inputEvent is checked for null here; both go into the block as given.
      */
     public ListenableFuture resolveEvent(Uri uri, InputEvent inputEvent) {
-        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
         return AppContext.asListenableFuture(
                 AnimationStarter.start(
-                        3, null, dispatcher, new RationaleLambda(this, uri, inputEvent, null, 2)
+                        3, null, dispatcher, new RegisterSourceBlock(this, uri, inputEvent, null, 2)
                 )
         );
     }
 
     public ListenableFuture resolveUri(Uri uri) {
-        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.IO);
+        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
         return AppContext.asListenableFuture(
                 AnimationStarter.start(
                         3, null, dispatcher, new ResolveUriBlock(this, uri, null, 5)

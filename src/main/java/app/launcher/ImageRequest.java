@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A request to the attribution measurement service.
+ */
+public final class ImageRequest {
+}
