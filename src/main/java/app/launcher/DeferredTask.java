@@ -4,8 +4,15 @@ import android.animation.Animator;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomTrackingLiveData;
+
+import app.launcher.tasks.Dispatcher;
+import app.launcher.tasks.DispatcherRegistry;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
@@ -13,6 +20,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,6 +30,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small deferred actions on {@code target}, chosen by {@code kind}.
@@ -110,18 +121,11 @@ public final class DeferredTask implements Runnable {
                 ((Animator) this.target).start();
                 return;
             case 3: {
-                LifecycleHolder holder = (LifecycleHolder) this.target;
-                EventRegistry registry = holder.registry;
+                ProcessLifecycleOwner holder = (ProcessLifecycleOwner) this.target;
                 // Pause is sent only when no resumed count is left, and stop only when no started
                 // count is left and pause was already sent, so stop never comes before pause.
-                if (holder.resumedCount == 0) {
-                    holder.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
-                }
-                if (holder.startedCount == 0 && holder.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
-                    holder.stopSent = true;
-                }
+                holder.dispatchPauseIfNeeded$lifecycle_process_release();
+                holder.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 4:
@@ -131,15 +135,16 @@ public final class DeferredTask implements Runnable {
                 ((PageSelectionNotifier) this.target).listener.onPageSelected();
                 return;
             case 6: {
-                RefreshingLiveData liveData = (RefreshingLiveData) this.target;
-                boolean hasActiveObservers = liveData.hasActiveObservers();
                 // The invalidated flag is set only if it was false, so only one refresh is
                 // launched until the flag is reset; with no active observers the flag is still set
                 // and no refresh starts.
-                if (liveData.invalidated.compareAndSet(false, true) && hasActiveObservers) {
-                    TaskScope scope = liveData.database.scope;
-                    CoroutineLauncher.launch(scope == null ? null : scope, liveData.coroutineContext, 0,
-                            new RefreshBlock(liveData, null, 0), 2);
+                // Room keeps this step private: it is reached by reflection.
+                try {
+                    Method invalidated = RoomTrackingLiveData.class.getDeclaredMethod("invalidated");
+                    invalidated.setAccessible(true);
+                    invalidated.invoke((RoomTrackingLiveData) this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 return;
             }
@@ -246,24 +251,24 @@ public final class DeferredTask implements Runnable {
                 // settling continues.
                 tracker.settlePosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.EUs6seRdg84jjWQ7yaC;
+                ViewDragHelper dragHelper = tracker.dragHelper;
                 // Keeps settling while the drag helper still moves; once it stops, the target
                 // state is applied only when the current state is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState);
-                } else if (behavior.WaSRSc8XYXXPflYpYfkq5kF5yz == 2) {
-                    behavior.XaZ2yGsAdbBCKg8vJxe1bcLW(tracker.targetState);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(tracker.targetState);
                 }
                 return;
             }
             case 13:
-                ((TextInputLayout) this.target).apa26Wxw0cAWImRkk6zTkodLMWUj.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 14: {
                 ActivityHolder holder = (ActivityHolder) this.target;
                 // The overlay is left alone once the activity has been destroyed.
-                if (!holder.activity.isDestroyed()) {
-                    holder.overlayView.setVisibility(4);
+                if (!holder.getActivity().isDestroyed()) {
+                    holder.getOverlayView().setVisibility(4);
                 }
                 return;
             }
@@ -290,7 +295,7 @@ public final class DeferredTask implements Runnable {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         item = (CollectionItem) iterator.next();
-                    } while (!Equality.areEqual(ListUtils.last(allItems), item.key));
+                    } while (!Intrinsics.areEqual(CollectionsKt.last(allItems), item.key));
                     WallpaperIndex index = scroller.index;
                     ItemReference reference = item.reference;
                     int position;
@@ -312,7 +317,7 @@ public final class DeferredTask implements Runnable {
                         position = index.indexOfWallpaper(reference, index.primary, 0, index.size, 4);
                     }
                     if (position != -1) {
-                        WallpaperMotionLayout motion = activity.motion;
+                        MotionLayout motion = activity.motion;
                         RecyclerView recyclerView = null;
                         if (motion == null) {
                             motion = null;
@@ -321,7 +326,7 @@ public final class DeferredTask implements Runnable {
                         // end, in 300 ms.
                         if (motion.getProgress() != 1.0f) {
                             motion.setTransitionDuration(300);
-                            motion.playForward();
+                            motion.transitionToEnd();
                         }
                         RecyclerView activityList = activity.recyclerView;
                         if (activityList != null) {
@@ -329,8 +334,8 @@ public final class DeferredTask implements Runnable {
                         }
                         // Positions at or past the value read from the layout manager are shifted
                         // by 3.
-                        recyclerView.QaVJ9iyNZjBoKyOvH2n(position
-                                >= ((GridLayoutManager) recyclerView.getLayoutManager()).YJQtcvUvgxPU28u()
+                        recyclerView.smoothScrollToPosition(position
+                                >= ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
                                 ? position + 3 : position);
                     }
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ class WallpaperCollectionActivity : AppCompatActivity() {
     lateinit var previewImage: ImageView
     @JvmField var previewHolder: WallpaperPreviewHolder? = null
     @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var motion: MotionLayout? = null
     var resumeCallback: (() -> Unit)? = null
     lateinit var colorsAsync: Deferred<WallpaperColors?>
     private lateinit var transitionController: WallpaperTransitionController

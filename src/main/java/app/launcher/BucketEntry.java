@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** An entry of a colour bucket. */
+public class BucketEntry {
+    public Object key;
+}

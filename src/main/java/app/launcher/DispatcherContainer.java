@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A holder of messages to dispatch. */
+public interface DispatcherContainer extends MessageSender {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when a list changed. */
+public interface ListChangeNotifier {
+    void notifyChanged();
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Sends a message (a runnable) to its handler. */
+public interface MessageSender {
+    void sendMessage(Runnable message);
+}

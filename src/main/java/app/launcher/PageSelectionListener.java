@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when a page is selected. */
+public interface PageSelectionListener {
+    void onPageSelected();
+}
