@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.media3.exoplayer.dash.DashMediaSource
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
@@ -67,7 +69,7 @@ class FirstStartDialog(
     val homeActivity = owner as HomeActivity
     val animationFactory: AnimationFactory = effects.create(1, EffectBuilder(21))
     val videoController: VideoController
-    var stage: Int
+    private var stage: Int
     lateinit var dialogState: DialogStateHolder
     var stageJob: Job? = null
 
@@ -77,7 +79,7 @@ class FirstStartDialog(
             onShowFinished.videoSource, onShowFinished.migrateAcceptedVersion, onShowFinished.dataSourceFactory)
         stage = 1
         dialogState = DialogStateHolder.showBackgroundState
-        ResultSetter.setBackgroundColor(backgroundView, ColorStateList.valueOf(ColorResolver.resolve(context, R.color.first_start_background)))
+        ViewCompat.setBackgroundTintList(backgroundView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.first_start_background)))
         // Background and root start hidden; showBackground fades the background to 1 over 1000ms
         // before the root becomes visible.
         backgroundView.alpha = 0f
@@ -165,7 +167,7 @@ class FirstStartDialog(
         // still frame.
         videoController.player.apply {
             stop()
-            setPlaying(1, false)
+            playWhenReady = false
         }
         if (logoView.visibility == View.VISIBLE) hideLogo()
         // The overlay fades in over 800ms to cover the surface, then the surface is removed and
@@ -212,6 +214,8 @@ class FirstStartDialog(
         button.setOnClickListener {
             if (!clicked) {
                 clicked = true
+                // Tapping the button is the acceptance of the terms shown above it.
+                (state as DialogState).hasAcceptedTerms = true
                 onGetStarted()
             }
         }

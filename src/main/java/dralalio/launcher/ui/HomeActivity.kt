@@ -2,20 +2,69 @@ package dralalio.launcher.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.datasource.DefaultDataSource
+import app.launcher.Account
+import app.launcher.ActivityContext
+import app.launcher.AppConfig
+import app.launcher.DialogEvent
+import app.launcher.DialogHost
+import app.launcher.DialogObservers
+import app.launcher.DialogOwner
+import app.launcher.DialogParams
+import app.launcher.DialogState
+import app.launcher.EventChannel
+import app.launcher.FirstStartDialog
+import app.launcher.History
+import app.launcher.MediaSourceProvider
+import app.launcher.Navigator
 import app.launcher.ScreenHost
+import app.launcher.TermsOfServiceStore
+import app.launcher.TermsVersion
+import app.launcher.VideoCallbacks
 
 /** The launcher's main activity: the home screen. */
-class HomeActivity : AppCompatActivity(), ScreenHost {
+class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     /** The search page and the other home pages run in this activity. */
     override fun getContext(): Context = this
 
     lateinit var contentContainer: FrameLayout
 
+    /** The onboarding dialogs shown over the home screen. */
+    val changeObserver = DialogObservers()
+    var hasStartedFlow = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         contentContainer = FrameLayout(this)
         setContentView(contentContainer)
+        showFirstStart()
+    }
+
+    /** Until terms have been accepted, the first-start dialog covers the home screen. */
+    private fun showFirstStart() {
+        val config = AppConfig()
+        val terms = TermsOfServiceStore(getSharedPreferences("dralalio.launcher_preferences", 0), config)
+        if (terms.acceptedVersionPref.value != null) return
+        val accepted = EventChannel { event: DialogEvent -> terms.migrateAcceptedVersion(event.value as TermsVersion) }
+        FirstStartDialog(this, DialogState(), this, terms, config,
+            DialogParams(0, "first_start", 0, terms.onboardingVersion, null), Account(), History(), accepted, Navigator(),
+            MediaSourceProvider(DefaultDataSource.Factory(this)), VideoCallbacks(INTRO_VIDEO, null, null))
+    }
+
+    /** While a first-start flow covers the home pages, they are hidden from accessibility. */
+    fun updateChangeObserver() {
+        contentContainer.importantForAccessibility =
+            if (hasStartedFlow) View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS else View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        changeObserver.items.toList().forEach { it.onDestroy() }
+    }
+
+    companion object {
+        const val INTRO_VIDEO = "https://videos.launcher.example/onboarding_intro.mpd"
     }
 }

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Where the first-start dialog's appearance stands. */
+enum class DialogStateHolder {
+    showBackgroundState
+}

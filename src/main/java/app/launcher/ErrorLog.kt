@@ -1,0 +1,10 @@
+@file:JvmName("ErrorLog")
+
+package app.launcher
+
+import android.util.Log
+
+/** Logs an error that the app goes on after. */
+fun logError(error: Throwable) {
+    Log.e("Launcher", error.message, error)
+}
