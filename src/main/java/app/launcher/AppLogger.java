@@ -12,4 +12,12 @@ public final class AppLogger {
     public static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
 }

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** An item of the launcher's history. */
+interface ItemInfo {
+    fun isDisabled(): Boolean
+}

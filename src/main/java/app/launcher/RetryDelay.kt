@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The wait before the next verification attempt, raised after each failure. */
+class RetryDelay(var delayMillis: Long)
