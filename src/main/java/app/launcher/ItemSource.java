@@ -4,4 +4,7 @@ package app.launcher;
  * A source of launcher items.
  */
 public interface ItemSource {
+    ItemHistory getHistory();
+
+    ResolveResult resolve(ItemInfo item);
 }
