@@ -13,6 +13,9 @@ public final class BuildFlags {
     /** Posting notifications needs the POST_NOTIFICATIONS runtime permission from Android 13 (API 33). */
     public static final boolean needsNotificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 
+    /** The weather finds its location through the platform's location API. */
+    public static final boolean useLocationApi = true;
+
     private BuildFlags() {
     }
 }

@@ -24,8 +24,8 @@ suspend fun ActionContext.invoke(
 ) {
     (locationClient as LocationClient)
         .connect()
-    val animationView = view.findViewById<LottieAnimationView>(R.id.animation_view)
-    val headerTextView = view.findViewById<TextView>(R.id.header_text_view)
+    val animationView = view.requireViewById<LottieAnimationView>(R.id.animation_view)
+    val headerTextView = view.requireViewById<TextView>(R.id.header_text_view)
     val location: Location = try {
         if(fromCache) {
             (viewModel.repository as LocationSource).fetchCached(contextRef)
@@ -56,7 +56,7 @@ suspend fun ActionContext.invoke(
             // vanishing.
             AnimationAwaiter.await(fadeOutAnimator)
             animationView.visibility = View.GONE
-            animationView.xe1zcxsS6Xfcvdj2PxPOSuYv8()
+            animationView.cancelAnimation()
             // The text is set before the view is shown and faded in, so old text never appears.
             headerTextView.text = errorMessage
             (animations.controller as TimerCallback).showView(headerTextView, false)
@@ -100,7 +100,7 @@ suspend fun ActionContext.invoke(
     // The animation view is hidden only once the fade-out completes.
     AnimationAwaiter.await(fadeOutAnimator)
     animationView.visibility = View.GONE
-    animationView.xe1zcxsS6Xfcvdj2PxPOSuYv8()
+    animationView.cancelAnimation()
     headerTextView.text = addressText
     (animations.controller as TimerCallback).showView(headerTextView, true)
     val fadeInAnimator: ViewPropertyAnimator = headerTextView

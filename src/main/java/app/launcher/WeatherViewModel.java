@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -11,11 +12,25 @@ public final class WeatherViewModel {
     public final Object notifier;
     public final Object serviceHolder;
     public int refreshes;
+    public final Context context;
+    /** Where the location comes from, who hears errors, and the last found location. */
+    public final LocationSource repository;
+    public final ErrorReporter errorReporter;
+    public final LocationCacheImpl locationCache;
 
     public WeatherViewModel(SharedPreferences preferences, Object notifier, Object serviceHolder) {
+        this(null, preferences, notifier, serviceHolder, null, null, null);
+    }
+
+    public WeatherViewModel(Context context, SharedPreferences preferences, Object notifier, Object serviceHolder,
+                            LocationSource repository, ErrorReporter errorReporter, LocationCacheImpl locationCache) {
+        this.context = context;
         this.preferences = preferences;
         this.notifier = notifier;
         this.serviceHolder = serviceHolder;
+        this.repository = repository;
+        this.errorReporter = errorReporter;
+        this.locationCache = locationCache;
     }
 
     /** Asks for the forecast to be loaded again. */
