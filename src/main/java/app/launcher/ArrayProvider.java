@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies array values to the evaluator.
+ */
+public interface ArrayProvider {
+}

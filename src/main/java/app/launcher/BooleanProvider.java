@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies boolean values to the evaluator.
+ */
+public interface BooleanProvider {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies duration values to the evaluator.
+ */
+public interface DurationProvider {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies sub-expressions to the evaluator.
+ */
+public interface ExpressionProvider {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies functions to the evaluator.
+ */
+public interface FunctionProvider {
+}

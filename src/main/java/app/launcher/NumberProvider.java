@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Supplies number values to the evaluator.
+ */
+public interface NumberProvider {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The sorting service the container hands out (a dependency key).
+ */
+public interface Sorter {
+}
