@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -9,14 +10,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.DayOfWeekNames;
+import kotlinx.datetime.format.Padding;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * A single function type that picks its behaviour from the opcode. Each opcode expects a different
  * argument type, and the cast fails with ClassCastException if the wrong type is passed. Opcodes
  * that only have side effects return Unit.INSTANCE.
  */
-public final class MigrationOpcode implements MigrationFunction {
+public final class MigrationOpcode implements Function1 {
 
     /**
      * The function's opcode.
@@ -40,71 +58,64 @@ public final class MigrationOpcode implements MigrationFunction {
 
         switch (opcode) {
             case 0:
-                LauncherHelpers.submitDefault((JsonBuilder) arg);
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).year(Padding.ZERO);
                 return Unit.INSTANCE;
             case 1:
-                Strings.appendChar((JsonBuilder) arg, ',');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars(",");
                 return Unit.INSTANCE;
             case 2:
-                LauncherHelpers.sendText((JsonBuilder) arg, ", ");
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars(", ");
                 return Unit.INSTANCE;
             case 3: {
-                JsonBuilder jsonBuilder = (JsonBuilder) arg;
-                final Holder3 format = (Holder3) OffsetFormats.lazyFormat.getValue();
-
-                if (PreferenceWriter.actionStarted(format)) {
-                    jsonBuilder.add(format.value);
-                }
+                DateTimeFormatBuilder.WithDateTimeComponents jsonBuilder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                jsonBuilder.offset(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
 
                 return Unit.INSTANCE;
             }
             case 4: {
-                JsonBuilder unusedBuilder = (JsonBuilder) arg;
-                Flag flag = Flags.DEFAULT;
+                DateTimeFormatBuilder.WithDateTimeComponents unusedBuilder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
                 return Unit.INSTANCE;
             }
             case 5: {
-                JsonBuilder builder = (JsonBuilder) arg;
-                Strings.appendChar(builder, ':');
-                // The colon appended just above is removed again at once by trimLast.
-                builder.trimLast();
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
+                builder.chars(":");
+                builder.second(Padding.ZERO);
                 return Unit.INSTANCE;
             }
             case 6:
-                LauncherHelpers.sendText((JsonBuilder) arg, "UT");
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars("UT");
                 return Unit.INSTANCE;
             case 7:
-                LauncherHelpers.sendText((JsonBuilder) arg, "Z");
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars("Z");
                 return Unit.INSTANCE;
             case 8:
                 // The GMT prefix is followed by the offset written through opcode 3.
-                Strings.appendOffset((JsonBuilder) arg, "GMT", new MigrationOpcode(3));
+                DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithDateTimeComponents) arg, "GMT", new MigrationOpcode(3));
                 return Unit.INSTANCE;
             case 9: {
-                JsonBuilder json = (JsonBuilder) arg;
+                DateTimeFormatBuilder.WithDateTimeComponents json = (DateTimeFormatBuilder.WithDateTimeComponents) arg;
 
-                final Handler3 handler3 = new Handler3(Dispatcher3.MAIN);
-                json.addElement(new Envelope(handler3));
+                json.dayOfWeek(DayOfWeekNames.Companion.getENGLISH_ABBREVIATED());
 
                 // Opcode 1 writes a comma and opcode 2 writes comma plus space; they are passed as
                 // the two choices for the separator.
-                Strings.appendAlternatives(json, new MigrationFunction[] {
+                DateTimeFormatBuilderKt.alternativeParsing(json, new Function1[] {
                     new MigrationOpcode(1)
                 }, new MigrationOpcode(2));
                 return Unit.INSTANCE;
             }
             case 10:
-                Strings.appendChar((JsonBuilder) arg, '-');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars("-");
                 return Unit.INSTANCE;
             case 11:
-                Strings.appendChar((JsonBuilder) arg, ' ');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).chars(" ");
                 return Unit.INSTANCE;
             case 12:
-                ((JsonBuilder) arg).addElement(new Envelope(new Adapter(2)));
+                ((DateTimeFormatBuilder.WithDateTimeComponents) arg).monthNumber(Padding.ZERO);
                 return Unit.INSTANCE;
             case 13:
-                ((Stepper) arg).step(0.1F, 5, 0);
-                ((Stepper) arg).step(0.1F, 6, 0);
+                ((VibrationEffect.Composition) arg).addPrimitive(5, 0.1F, 0);
+                ((VibrationEffect.Composition) arg).addPrimitive(6, 0.1F, 0);
                 return Unit.INSTANCE;
             case 14: {
                 View view = (View) arg;
@@ -135,27 +146,27 @@ public final class MigrationOpcode implements MigrationFunction {
             case 17: {
                 final JsonElement jsonElement7 = (JsonElement) arg;
                 // The top-level element must be an array; any other element type makes
-                // failUnexpectedType throw, and the following throw is never reached.
+                // getJsonArray throw, and the following throw is never reached.
                 final JsonArray jsonArray = jsonElement7 instanceof JsonArray ? (JsonArray) jsonElement7 : null;
                 if (jsonArray == null) {
-                    JsonSerializers.failUnexpectedType(jsonElement7, "JsonArray");
+                    JsonElementKt.getJsonArray(jsonElement7);
                     throw null;
                 }
 
                 // Only the element at index 1 is read, so an array with fewer than two elements
                 // throws IndexOutOfBoundsException.
-                final JsonElement second = (JsonElement) jsonArray.content.get(1);
+                final JsonElement second = jsonArray.get(1);
                 final JsonArray arg2 = second instanceof JsonArray ? (JsonArray) second : null;
                 if (arg2 == null) {
-                    JsonSerializers.failUnexpectedType(second, "JsonArray");
+                    JsonElementKt.getJsonArray(second);
                     throw null;
                 }
 
-                // The list is presized from the inner array's size, with 10 as the fallback, and
+                // The list is presized from the inner array's size, and
                 // gets one primitive value per inner element, in order.
-                List<Object> list2 = new ArrayList<>(Collections2.collectionSizeOrDefault(arg2, 10));
-                for (JsonElement element : (List<JsonElement>) arg2.content) {
-                    list2.add(JsonSerializers.asPrimitive(element).readValue());
+                List<Object> list2 = new ArrayList<>(arg2.size());
+                for (JsonElement element : arg2) {
+                    list2.add(JsonElementKt.getJsonPrimitive(element).getContent());
                 }
 
                 return list2;
@@ -230,7 +241,7 @@ public final class MigrationOpcode implements MigrationFunction {
             case 24:
                 // The same step is applied nine times in a row.
                 for (int i1 = 0; i1 < 9; i1++) {
-                    ((Stepper) arg).step(0.15F, 8, 100);
+                    ((VibrationEffect.Composition) arg).addPrimitive(8, 0.15F, 100);
                 }
                 return Unit.INSTANCE;
             case 25: {
@@ -238,41 +249,41 @@ public final class MigrationOpcode implements MigrationFunction {
                 // Rows come back in ascending id order, so the returned list keeps the table's id
                 // order; every column is read by name, so a column order change in the table does
                 // not shift the values.
-                QueryResult result = ((Database2) arg).query("SELECT * FROM Widget ORDER BY id ASC");
+                SQLiteStatement result = ((SQLiteConnection) arg).prepare("SELECT * FROM Widget ORDER BY id ASC");
 
                 try {
 
-                    int index = ColumnIndex.indexOf(result, "id");
-                    int index2 = ColumnIndex.indexOf(result, "package_name");
-                    int index3 = ColumnIndex.indexOf(result, "class_name");
-                    int index4 = ColumnIndex.indexOf(result, "user");
-                    int index5 = ColumnIndex.indexOf(result, "time_stamp");
-                    int index6 = ColumnIndex.indexOf(result, "widget_id");
-                    int index7 = ColumnIndex.indexOf(result, "label");
-                    int index8 = ColumnIndex.indexOf(result, "normalized_label");
-                    int index9 = ColumnIndex.indexOf(result, "section_label");
-                    int index10 = ColumnIndex.indexOf(result, "width");
-                    int index11 = ColumnIndex.indexOf(result, "height");
-                    int index12 = ColumnIndex.indexOf(result, "flags");
-                    int index13 = ColumnIndex.indexOf(result, "alignment");
+                    int index = SQLiteStatementUtil.getColumnIndexOrThrow(result, "id");
+                    int index2 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "package_name");
+                    int index3 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "class_name");
+                    int index4 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "user");
+                    int index5 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "time_stamp");
+                    int index6 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "widget_id");
+                    int index7 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "label");
+                    int index8 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "normalized_label");
+                    int index9 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "section_label");
+                    int index10 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "width");
+                    int index11 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "height");
+                    int index12 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "flags");
+                    int index13 = SQLiteStatementUtil.getColumnIndexOrThrow(result, "alignment");
 
                     List<WidgetEntry> list = new ArrayList<>();
-                    while (result.next()) {
+                    while (result.step()) {
 
                         // Integer columns are read as long and narrowed to int, so a stored value
                         // outside the int range wraps instead of failing.
                         int id = (int) result.getLong(index);
-                        String string = result.getString(index2);
-                        String string2 = result.getString(index3);
+                        String string = result.getText(index2);
+                        String string2 = result.getText(index3);
                         long aLong = result.getLong(index4);
                         long aLong2 = result.getLong(index5);
                         int int2 = (int) result.getLong(index6);
-                        String string3 = result.getString(index7);
-                        String value = result.getString(index8);
+                        String string3 = result.getText(index7);
+                        String value = result.getText(index8);
                         // The text in normalized_label is parsed into the Placement argument,
                         // while the raw label column goes in separately.
                         final Placement fromString = AlignmentParser.parse(value);
-                        String string4 = result.getString(index9);
+                        String string4 = result.getText(index9);
                         int int3 = (int) result.getLong(index10);
                         int int4 = (int) result.getLong(index11);
                         int int5 = (int) result.getLong(index12);
@@ -290,21 +301,21 @@ public final class MigrationOpcode implements MigrationFunction {
             }
             case 26: {
 
-                // The statement returns no rows; next() is only called so the delete runs before
+                // The statement returns no rows; step() is only called so the delete runs before
                 // the cursor is closed.
-                QueryResult result2 = ((Database2) arg).query("DELETE FROM Widget ");
+                SQLiteStatement result2 = ((SQLiteConnection) arg).prepare("DELETE FROM Widget ");
 
                 try {
 
-                    // The result of next() is ignored because a DELETE yields no rows to read.
-                    result2.next();
+                    // The result of step() is ignored because a DELETE yields no rows to read.
+                    result2.step();
                 } finally {
                     result2.close();
                 }
                 return Unit.INSTANCE;
             }
             case 27:
-                ((ChangeTracker) arg).dirty = true;
+                ((Ref.BooleanRef) arg).element = true;
                 return Unit.INSTANCE;
             case 28: {
                 WidgetEntry widgetEntry3 = (WidgetEntry) arg;
@@ -333,13 +344,13 @@ public final class MigrationOpcode implements MigrationFunction {
                     if ((flags & 0x20) == 32) {
                         reasons.add("systemFailure");
                     }
-                    restoreFailedReasons = CollectionJoins.joinToString(reasons, ", ", null, null, null, 62);
+                    restoreFailedReasons = String.join(", ", reasons);
                 } else {
                     restoreFailedReasons = "";
                 }
                 // Bit 0x80 marks a popup widget and bit 0x100 a pending restoration; these sit
                 // outside the 0x3f failure mask, so they never add a failure reason.
-                PairBuilder.build(new Pair("id", widgetEntry3.id), new Pair("packageName", widgetEntry3.packageName), new Pair("className", widgetEntry3.className), new Pair("user", widgetEntry3.user), new Pair("timestamp", widgetEntry3.timeStamp), new Pair("widgetId", widgetEntry3.widgetId), new Pair("label", widgetEntry3.label),
+                MapsKt.mapOf(new Pair("id", widgetEntry3.id), new Pair("packageName", widgetEntry3.packageName), new Pair("className", widgetEntry3.className), new Pair("user", widgetEntry3.user), new Pair("timestamp", widgetEntry3.timeStamp), new Pair("widgetId", widgetEntry3.widgetId), new Pair("label", widgetEntry3.label),
                         new Pair("widthPercentage", widgetEntry3.width), new Pair("heightDp", widgetEntry3.height), new Pair("flags", widgetEntry3.flags),
                         new Pair("isPopupWidget", (widgetEntry3.flags & 0x80) == 128), new Pair("pendingRestoration", (widgetEntry3.flags & 0x100) == 256),
                         new Pair("automaticRestorationFailed", (widgetEntry3.flags & 0x3f) != 0), new Pair("restoreFailedReasons", restoreFailedReasons));
