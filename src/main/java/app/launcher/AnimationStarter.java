@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -21,5 +22,19 @@ public final class AnimationStarter {
      */
     public static Deferred start(int defaults, Object unused, CoroutineContext context, Function2 block) {
         return BuildersKt.async(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Starts block in scope on context and returns its deferred result (the defaults mask is unused). */
+    public static Deferred start(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
+        return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs block on context, blocking the calling thread until it finishes, and returns its result. */
+    public static Object runToCompletion(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

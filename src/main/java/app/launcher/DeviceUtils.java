@@ -25,9 +25,19 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.format.DateUtils;
 
+import androidx.collection.SimpleArrayMap;
+
+import app.launcher.phenotype.Absent;
+import app.launcher.phenotype.FlagSource;
+import app.launcher.phenotype.FlagSources;
+import app.launcher.phenotype.Optional;
+import app.launcher.phenotype.OverrideMap;
+import app.launcher.phenotype.Present;
+import app.launcher.phenotype.StorageCheck;
+
 import dralalio.launcher.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,6 +52,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+
+import static androidx.core.os.BundleKt.bundleOf;
 
 public abstract class DeviceUtils {
    public static volatile Optional instance;
@@ -97,7 +116,7 @@ public abstract class DeviceUtils {
                         File file = (File)overridesFile.get();
                         OverrideMap overrides;
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
-                           CompactMap packages = new CompactMap(0);
+                           SimpleArrayMap packages = new SimpleArrayMap(0);
                            HashMap decodedValues = new HashMap();
 
                            while(true) {
@@ -130,9 +149,9 @@ public abstract class DeviceUtils {
                                  }
                               }
 
-                              CompactMap packageFlags = (CompactMap)packages.get(packageName);
+                              SimpleArrayMap packageFlags = (SimpleArrayMap)packages.get(packageName);
                               if (packageFlags == null) {
-                                 packageFlags = new CompactMap(0);
+                                 packageFlags = new SimpleArrayMap(0);
                                  packages.put(packageName, packageFlags);
                               }
 
@@ -217,14 +236,14 @@ public static void clearRemoteInputHistory(Notification.Builder builder) {
 }
 
 public static IntStream codePoints(CharSequence txt){
-    return CharStreams.codePoints(txt);
+    return txt.codePoints();
 }
 public static Context createDeviceProtectedContext(Context context) {
     return context.createDeviceProtectedStorageContext();
 }
 
 public static IntStream codePointsOf(CharSequence text) {
-    return CharStreams.codePointsOf(text);
+    return text.codePoints();
 }
 
 public static LocaleList getLocaleList(Configuration configuration) {
@@ -269,23 +288,23 @@ public static final void registerDefaultCallback(ConnectivityManager manager, Co
     manager.registerDefaultNetworkCallback(callback);
 }
 
-public static final int getWallpaperAge(WallpaperManager manager, WorkScope pref, long defaultVal) {
-    AnimationTarget target = AnimationTargets.defaultTarget;
-    Request request = AnimationStarter.start(2,
-            DispatcherType.WORKER, pref, new WallpaperFetcher(manager, null, 16));
+public static final int getWallpaperAge(WallpaperManager manager, CoroutineScope pref, long defaultVal) {
+    Dispatchers target = Dispatchers.INSTANCE;
+    Deferred request = AnimationStarter.start(2,
+            Dispatchers.getIO(), pref, new WallpaperFetcher(manager, null, 16));
     Job job = new Job(defaultVal, request, null);
-    return ((Number) AnimationStarter.runToCompletion(Scheduler.INSTANCE, job)).intValue();
+    return ((Number) AnimationStarter.runToCompletion(EmptyCoroutineContext.INSTANCE, job)).intValue();
 }
 
 public static final int getWallpaperId(WallpaperManager manager) {
     if (ApiLevel.atLeastN) {
         try {
-            long start = MonotonicTime.now();
+            long start = System.nanoTime();
             // Throws NullPointerException when no id comes back; that case is reported and turned
             // into -1, the same value returned below API N.
             Number id = manager.getWallpaperId(1);
             // Logs how long the lookup took, in nanoseconds.
-            EventLogger.log("perf_get_wallpaper_id", Bundles.bundleOf(new KeyValue("duration_ns", Boxing.boxLong(Durations.elapsedSince(start)))));
+            EventLogger.log("perf_get_wallpaper_id", bundleOf(new Pair("duration_ns", Boxing.boxLong(System.nanoTime() - start))));
             return id.intValue();
         } catch (NullPointerException e) {
             ErrorReporter.report(e);
