@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 /** The launcher's preferences, read from disk off the main thread; [isReady] once they are loaded. */
 class PreferenceAccess(context: Context) {
-    val preferences: SharedPreferences = context.getSharedPreferences("dralalio.launcher_preferences", 0)
+    val preferences: SharedPreferences = context.getSharedPreferences(FILE, 0)
     private val loaded = CompletableDeferred<Unit>()
 
     init {
@@ -19,4 +19,9 @@ class PreferenceAccess(context: Context) {
     val isReady: Boolean get() = loaded.isCompleted
 
     suspend fun awaitReady() = loaded.await()
+
+    companion object {
+        /** The launcher's preferences file. */
+        const val FILE = "dralalio.launcher_preferences"
+    }
 }

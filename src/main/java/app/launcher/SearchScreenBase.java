@@ -35,7 +35,7 @@ public abstract class SearchScreenBase extends ToolbarState {
         this.pageIds = pageIds;
         this.modal = modal;
         this.screenHost = screenHost;
-        this.sharedPrefs = context.getSharedPreferences("dralalio.launcher_preferences", 0);
+        this.sharedPrefs = context.getSharedPreferences(PreferenceAccess.FILE, 0);
     }
 
     public abstract SearchKeyboardAction getKeyboardAction();

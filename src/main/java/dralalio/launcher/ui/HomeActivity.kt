@@ -19,6 +19,7 @@ import app.launcher.FirstStartDialog
 import app.launcher.History
 import app.launcher.MediaSourceProvider
 import app.launcher.Navigator
+import app.launcher.PreferenceAccess
 import app.launcher.ScreenHost
 import app.launcher.TermsOfServiceStore
 import app.launcher.TermsVersion
@@ -45,7 +46,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     /** Until terms have been accepted, the first-start dialog covers the home screen. */
     private fun showFirstStart() {
         val config = AppConfig()
-        val terms = TermsOfServiceStore(getSharedPreferences("dralalio.launcher_preferences", 0), config)
+        val terms = TermsOfServiceStore(getSharedPreferences(PreferenceAccess.FILE, 0), config)
         if (terms.acceptedVersionPref.value != null) return
         val accepted = EventChannel { event: DialogEvent -> terms.migrateAcceptedVersion(event.value as TermsVersion) }
         FirstStartDialog(this, DialogState(), this, terms, config,
