@@ -8,6 +8,20 @@ import dralalio.launcher.ui.HomeActivity;
 import java.util.Collection;
 import java.util.Map;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 /**
  * Dispatches one of many small actions on a single argument, chosen by opcode; each case casts obj
  * to the type it needs.
@@ -27,14 +41,14 @@ public final class ActionHandler implements Invokable {
         try {
             switch (opcode) {
                 case 28: {
-                    final Printer printer = (Printer) obj;
-                    final Provider provider = Providers.INSTANCE;
+                    final DateTimeFormatBuilder.WithTime printer = (DateTimeFormatBuilder.WithTime) obj;
+                    final Unit provider = Unit.INSTANCE;
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    final Printer printer = (Printer) obj;
-                    Strings.appendChar(printer, '.');
-                    printer.newline();
+                    final DateTimeFormatBuilder.WithTime printer = (DateTimeFormatBuilder.WithTime) obj;
+                    printer.chars(".");
+                    printer.secondFraction(1, 9);
                     return Unit.INSTANCE;
                 }
                 case 26: {
@@ -43,10 +57,10 @@ public final class ActionHandler implements Invokable {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    final Flagged flagged = (Flagged) obj;
-                    flagged.enabled = true;
-                    flagged.locked = true;
-                    flagged.dirty = true;
+                    final JsonBuilder flagged = (JsonBuilder) obj;
+                    flagged.setIgnoreUnknownKeys(true);
+                    flagged.setLenient(true);
+                    flagged.setCoerceInputValues(true);
                     return Unit.INSTANCE;
                 }
                 case 24: {
@@ -56,28 +70,28 @@ public final class ActionHandler implements Invokable {
                     final String key = (String) entry.getKey();
                     final JsonElement value = (JsonElement) entry.getValue();
                     final StringBuilder builder = new StringBuilder();
-                    Escaper.escape(key, builder);
+                    StringOpsKt.printQuoted(builder, key);
                     return builder
                             .append(':')
                             .append(value)
                             .toString();
                 }
                 case 23: {
-                    final TypeRegistry registry = (TypeRegistry) obj;
+                    final ClassSerialDescriptorBuilder registry = (ClassSerialDescriptorBuilder) obj;
                     // Registers five names, each with a DeferredFactory around Factory ids 14 to
                     // 18; the name and the id must stay paired.
-                    registry.register("JsonPrimitive", new DeferredFactory(new Factory(14)));
-                    registry.register("JsonNull", new DeferredFactory(new Factory(15)));
-                    registry.register("JsonLiteral", new DeferredFactory(new Factory(16)));
-                    registry.register("JsonObject", new DeferredFactory(new Factory(17)));
-                    registry.register("JsonArray", new DeferredFactory(new Factory(18)));
+                    registry.element("JsonPrimitive", new DeferredFactory(new Factory(14)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonNull", new DeferredFactory(new Factory(15)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonLiteral", new DeferredFactory(new Factory(16)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonObject", new DeferredFactory(new Factory(17)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonArray", new DeferredFactory(new Factory(18)), CollectionsKt.emptyList(), false);
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    final QueryResult compile = ((Database2) obj).compile("DELETE FROM Oc");
+                    final SQLiteStatement compile = ((SQLiteConnection) obj).prepare("DELETE FROM Oc");
                     // The finally block closes the compiled statement even when execute throws.
                     try {
-                        compile.execute();
+                        compile.step();
                     } finally {
                         compile.close();
                     }
@@ -132,37 +146,37 @@ public final class ActionHandler implements Invokable {
                     final DialogBuilder b = (DialogBuilder) obj;
                     final Context context = b.context;
                     Dialogs.showMessage(b, LauncherHelpers.applyTextAndGet(context, R.string.invite_accepting_failed_title, b, R.string.invite_accepting_failed_restricted), 6);
-                    Dialogs.addButton(b, context.getText(R.string.button_learn_more), null, false, false, new LinkSpec(3, 2, null), 30);
+                    Dialogs.addButton(b, context.getText(R.string.button_learn_more), null, false, false, new ArticleLink(3, 2, null), 30);
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    final Task task = (Task) obj;
+                    final Spec task = (Spec) obj;
                     // Appends the OptionTask type to the task's items list; the result replaces
                     // the list rather than changing it in place.
-                    task.items = Lists.plus((Collection) task.items, Types.of(OptionTask.class));
+                    task.classes = CollectionsKt.plus((Collection) task.classes, Types.of(OptionTask.class));
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    final Task task = (Task) obj;
-                    task.items = Lists.plus((Collection) task.items, Types.of(InviteTask.class));
+                    final Spec task = (Spec) obj;
+                    task.classes = CollectionsKt.plus((Collection) task.classes, Types.of(InviteTask.class));
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    final Host host = (Host) obj;
-                    final ArgFunction itemsFunction = new ArgFunction(14);
+                    final Registry host = (Registry) obj;
+                    final DefinitionDispatcher itemsFunction = new DefinitionDispatcher(14);
                     // The first two registrations pass no handler; the last two pass handlers 14
                     // and 15, which append InviteTask and OptionTask to those tasks' items.
-                    AppContext.register(new Subscription(host, Checks.bind(new Task(Types.of(ClockTask.class), null, itemsFunction, 1), host)), null);
-                    final ArgFunction itemsFunction2 = new ArgFunction(15);
-                    AppContext.register(new Subscription(host, Checks.bind(new Task(Types.of(FontTask.class), null, itemsFunction2, 1), host)), null);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(Json.class), null, itemsFunction, 1), host)), null);
+                    final DefinitionDispatcher itemsFunction2 = new DefinitionDispatcher(15);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(FontTask.class), null, itemsFunction2, 1), host)), null);
                     final ActionHandler handler = new ActionHandler(14);
-                    final ArgFunction itemsFunction3 = new ArgFunction(12);
+                    final DefinitionDispatcher itemsFunction3 = new DefinitionDispatcher(12);
                     // Handler opcode 14 pairs with ArgFunction 12 here, so handler and function
                     // ids differ.
-                    AppContext.register(new Subscription(host, Checks.bind(new Task(Types.of(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
                     final ActionHandler handler2 = new ActionHandler(15);
-                    final ArgFunction itemsFunction4 = new ArgFunction(13);
-                    AppContext.register(new Subscription(host, Checks.bind(new Task(Types.of(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
+                    final DefinitionDispatcher itemsFunction4 = new DefinitionDispatcher(13);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -230,12 +244,12 @@ public final class ActionHandler implements Invokable {
                 default: {
                     // Any opcode not listed, including negatives, is treated as a Printer action:
                     // write ':', flush, then queue the opcode 27 action.
-                    final Printer printer = (Printer) obj;
-                    Strings.appendChar(printer, ':');
-                    printer.flush();
-                    // Opcode 27 writes '.' and a newline, so this queues the line ending after the
-                    // colon.
-                    Strings.appendAction(printer, new ActionHandler(27));
+                    final DateTimeFormatBuilder.WithTime printer = (DateTimeFormatBuilder.WithTime) obj;
+                    printer.chars(":");
+                    printer.second(Padding.ZERO);
+                    // Opcode 27 writes '.' and the fraction of the second, as an optional part
+                    // after the seconds.
+                    DateTimeFormatBuilderKt.optional(printer, "", new ActionHandler(27));
                     return Unit.INSTANCE;
                 }
             }

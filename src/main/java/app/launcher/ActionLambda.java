@@ -6,11 +6,17 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * Holds many small function bodies in one class; the int passed to the constructor picks which
  * body invoke runs, and the argument type each body expects depends on that choice.
  */
-public final class ActionLambda implements MigrationFunction {
+public final class ActionLambda implements Function1 {
     // Selects which of the bundled lambda bodies this instance runs
     public final int switchId;
 
@@ -25,11 +31,11 @@ public final class ActionLambda implements MigrationFunction {
         // dialog.
         switch (this.switchId) {
             case 0:
-                SqlConnection sqlConnection = (SqlConnection) t;
+                SQLiteConnection sqlConnection = (SQLiteConnection) t;
                 // Deletes every channel that no Notification row still points at through
                 // channel_internal_id. It runs once, and if no channel is orphaned it deletes
                 // nothing.
-                SqlStatement statement = sqlConnection.prepare("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
+                SQLiteStatement statement = sqlConnection.prepare("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
                 try {
                     statement.step();
                 } finally {
@@ -67,13 +73,13 @@ public final class ActionLambda implements MigrationFunction {
                 ((Stepper) t).addStep(0.1F, 3, 100);
                 return UnitResult.INSTANCE;
             case 10:
-                LambdaDialog lambdaDialog = (LambdaDialog) t;
+                DialogBuilder lambdaDialog = (DialogBuilder) t;
                 Context applicationContext = lambdaDialog.context;
                 DialogBuilders.setMessage(lambdaDialog, LauncherHelpers.applyTextAndGet(applicationContext, R.string.account_please_enter_email, lambdaDialog, R.string.invite_provide_email), 6);
                 DialogBuilders.setPositiveButton(lambdaDialog, applicationContext.getText(R.string.button_continue), null, false, false, null, 62);
                 return UnitResult.INSTANCE;
             case 11:
-                LambdaDialog lambdaDialog2 = (LambdaDialog) t;
+                DialogBuilder lambdaDialog2 = (DialogBuilder) t;
                 lambdaDialog2.setTitle(lambdaDialog2.context.getText(R.string.loading));
                 DialogBuilders.showLoading(lambdaDialog2);
                 lambdaDialog2.disableCancel();
@@ -82,8 +88,8 @@ public final class ActionLambda implements MigrationFunction {
                 ((Stepper) t).addStep(0.2F, 2, 0);
                 return UnitResult.INSTANCE;
             case 13:
-                SqlConnection sqlConnection2 = (SqlConnection) t;
-                SqlStatement statement2 = sqlConnection2.prepare("SELECT * FROM Purchase");
+                SQLiteConnection sqlConnection2 = (SQLiteConnection) t;
+                SQLiteStatement statement2 = sqlConnection2.prepare("SELECT * FROM Purchase");
                 try {
                     // Column indexes are looked up once before the loop, so the row reads do not
                     // depend on the column order that SELECT * returns.
@@ -115,10 +121,10 @@ public final class ActionLambda implements MigrationFunction {
                     statement2.close();
                 }
             case 14:
-                SqlConnection sqlConnection3 = (SqlConnection) t;
+                SQLiteConnection sqlConnection3 = (SQLiteConnection) t;
                 // Repeats the read from case 13 exactly, so any change to one read of Purchase
                 // rows must also be made here.
-                SqlStatement statement3 = sqlConnection3.prepare("SELECT * FROM Purchase");
+                SQLiteStatement statement3 = sqlConnection3.prepare("SELECT * FROM Purchase");
                 try {
                     int columnIndex7 = ColumnIndex.getColumnIndex(statement3, "purchase_token");
                     int columnIndex8 = ColumnIndex.getColumnIndex(statement3, "sku");
@@ -142,9 +148,9 @@ public final class ActionLambda implements MigrationFunction {
                     statement3.close();
                 }
             case 15:
-                SqlConnection sqlConnection4 = (SqlConnection) t;
+                SQLiteConnection sqlConnection4 = (SQLiteConnection) t;
                 // Clears every Purchase row in one statement with no WHERE clause.
-                SqlStatement statement4 = sqlConnection4.prepare("DELETE FROM Purchase");
+                SQLiteStatement statement4 = sqlConnection4.prepare("DELETE FROM Purchase");
                 try {
                     statement4.step();
                 } finally {
@@ -155,7 +161,7 @@ public final class ActionLambda implements MigrationFunction {
                 ((Stepper) t).addStep(0.1F, 3, 0);
                 return UnitResult.INSTANCE;
             case 17:
-                LambdaDialog lambdaDialog3 = (LambdaDialog) t;
+                DialogBuilder lambdaDialog3 = (DialogBuilder) t;
                 DialogBuilders.setMessage(lambdaDialog3, LauncherHelpers.applyTextAndGet(lambdaDialog3.context, R.string.invite_gift_redeeming_success_pro_dialog_title, lambdaDialog3, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
                 return UnitResult.INSTANCE;
             case 18:
@@ -167,7 +173,7 @@ public final class ActionLambda implements MigrationFunction {
                 // 0.34128.
                 return Math.pow((Double) t, 7) * 0.34d + 0.00128d;
             case 20:
-                ((ChangeObserver) t).onChange();
+                ((ChangeObserver) t).notifyListeners();
                 return UnitResult.INSTANCE;
             case 21:
                 ItemFilter itemFilter = (ItemFilter) t;
@@ -175,7 +181,7 @@ public final class ActionLambda implements MigrationFunction {
             case 22:
                 return CallTag.create(((CallRecord) t).phone);
             case 23:
-                LambdaDialog lambdaDialog4 = (LambdaDialog) t;
+                DialogBuilder lambdaDialog4 = (DialogBuilder) t;
                 Context applicationContext2 = lambdaDialog4.context;
                 lambdaDialog4.setTitle(applicationContext2.getText(R.string.restricted_settings_title));
                 DialogBuilders.setIcon(lambdaDialog4, R.drawable.ic_ip_act_lock, 6);
@@ -183,7 +189,7 @@ public final class ActionLambda implements MigrationFunction {
                 DialogBuilders.setNeutralButton(lambdaDialog4, applicationContext2.getText(R.string.i_read_the_article), null, 6);
                 return UnitResult.INSTANCE;
             case 24:
-                ((Flagged) t).flagged = true;
+                ((JsonBuilder) t).setIgnoreUnknownKeys(true);
                 return UnitResult.INSTANCE;
             // The bound 2147418112 equals Integer.MAX_VALUE minus 65535, so adding 65536 cannot
             // overflow.
@@ -194,7 +200,7 @@ public final class ActionLambda implements MigrationFunction {
                 // Acts as a null predicate for whatever value is passed in.
                 return t == null;
             case 27:
-                LazyAny lazyAny = (LazyAny) t;
+                SettingsPage lazyAny = (SettingsPage) t;
                 Context applicationContext3 = lazyAny.context;
                 lazyAny.setTitle(applicationContext3.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 // Options share the trailing argument 884 here, while options that pass a
@@ -206,7 +212,7 @@ public final class ActionLambda implements MigrationFunction {
                 lazyAny.setNegativeButton(applicationContext3.getText(R.string.button_i_am_unsure), null);
                 return UnitResult.INSTANCE;
             case 28:
-                LazyAny lazyAny2 = (LazyAny) t;
+                SettingsPage lazyAny2 = (SettingsPage) t;
                 Context applicationContext4 = lazyAny2.context;
                 lazyAny2.setTitle(applicationContext4.getText(R.string.almost_done), null);
                 DialogBuilders.setCheckbox(lazyAny2, applicationContext4.getText(R.string.set_default_launcher_dialog_description), false, 14);
@@ -218,7 +224,7 @@ public final class ActionLambda implements MigrationFunction {
                 return UnitResult.INSTANCE;
             default:
                 // This body is reached for every switchId not listed above, not only for 29.
-                LazyAny lazyAny3 = (LazyAny) t;
+                SettingsPage lazyAny3 = (SettingsPage) t;
                 Context applicationContext5 = lazyAny3.context;
                 lazyAny3.setTitle(applicationContext5.getText(R.string.set_default_launcher_unsure_dialog_title_v2), null);
                 DialogBuilders.setCheckbox(lazyAny3, applicationContext5.getText(R.string.set_default_launcher_unsure_dialog_message_v2), false, 14);

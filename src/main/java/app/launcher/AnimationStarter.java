@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -36,5 +40,13 @@ public final class AnimationStarter {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Starts the drawable's animation, if it has one. */
+    public static Unit start(Drawable drawable) {
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+        return Unit.INSTANCE;
     }
 }

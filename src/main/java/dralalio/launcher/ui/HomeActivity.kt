@@ -17,6 +17,7 @@ import app.launcher.DialogState
 import app.launcher.EventChannel
 import app.launcher.FirstStartDialog
 import app.launcher.History
+import app.launcher.HomeActivityCompanion
 import app.launcher.MediaSourceProvider
 import app.launcher.Navigator
 import app.launcher.PreferenceAccess
@@ -65,7 +66,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
         changeObserver.items.toList().forEach { it.onDestroy() }
     }
 
-    companion object {
+    companion object : HomeActivityCompanion() {
         const val INTRO_VIDEO = "https://videos.launcher.example/onboarding_intro.mpd"
     }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The layout settings of SettingsHolder. */
+public class FontTask {
+}

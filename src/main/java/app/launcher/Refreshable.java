@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Something a merged action refreshes. */
+public interface Refreshable {
+    void refresh();
+}
