@@ -22,7 +22,10 @@ fun LocationResolveTask(viewModel: WeatherViewModel, location: Location): suspen
 }
 
 /** The weather's last found location; the flag says whether the user watched it being found. */
-class LocationCacheImpl {
+class LocationCacheImpl() {
+    /** The container's form (ServiceFactory 4); the cache starts empty whatever it is handed. */
+    constructor(context: android.content.Context, preferences: android.content.SharedPreferences, clock: Clock2, permissions: Permissions2) : this()
+
     var result: LocationResult? = null
         private set
     var shown: Boolean = false

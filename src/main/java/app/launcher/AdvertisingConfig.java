@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The advertising configuration service, a dependency-injection key. */
+public class AdvertisingConfig {
+}

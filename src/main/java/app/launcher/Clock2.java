@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The clock service, a dependency-injection key. */
+public class Clock2 {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The configuration service, a dependency-injection key. */
+public class Config {
+}

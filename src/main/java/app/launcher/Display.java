@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The display service, a dependency-injection key. */
+public class Display {
+}

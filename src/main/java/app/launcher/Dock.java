@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The dock service, a dependency-injection key. */
+public class Dock {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The downloads service, a dependency-injection key. */
+public class Downloads {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The encoder service, a dependency-injection key. */
+public class Encoder {
+}

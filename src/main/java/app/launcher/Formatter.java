@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The formatter service, a dependency-injection key. */
+public class Formatter {
+}

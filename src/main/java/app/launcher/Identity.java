@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The identity service, a dependency-injection key. */
+public class Identity {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The matcher service, a dependency-injection key. */
+public class Matcher {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The permissions service, a dependency-injection key. */
+public class Permissions {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The repository service, a dependency-injection key. */
+public class Repository {
+}

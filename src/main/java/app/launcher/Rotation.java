@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The rotation service, a dependency-injection key. */
+public class Rotation {
+}

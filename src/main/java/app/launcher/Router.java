@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The router service, a dependency-injection key. */
+public class Router {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The sound service, a dependency-injection key. */
+public class Sound {
+}

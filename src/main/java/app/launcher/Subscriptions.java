@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The subscriptions service, a dependency-injection key. */
+public class Subscriptions {
+}

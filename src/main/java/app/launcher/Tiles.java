@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The tiles service, a dependency-injection key. */
+public class Tiles {
+}

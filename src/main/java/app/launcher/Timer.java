@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The timer service, a dependency-injection key. */
+public class Timer {
+}

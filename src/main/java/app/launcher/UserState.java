@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The user state service, a dependency-injection key. */
+public class UserState {
+}

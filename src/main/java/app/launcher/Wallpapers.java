@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The wallpapers service, a dependency-injection key. */
+public class Wallpapers {
+}
