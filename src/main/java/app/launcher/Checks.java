@@ -28,4 +28,11 @@ public final class Checks {
     public static void putBoolean(android.content.SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    /** Runs the task while holding the key's lock, so checks under one key never overlap. */
+    public static void check(Object key, Runnable task) {
+        synchronized (key) {
+            task.run();
+        }
+    }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's haptic patterns service, a dependency-injection key. */
+public class Haptics {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The key the launcher's Indexer is registered under. */
+public interface IndexerHolder {
+}

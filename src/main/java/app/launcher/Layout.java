@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's layout service, a dependency-injection key. */
+public class Layout {
+}

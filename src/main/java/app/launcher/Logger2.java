@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's logger, a dependency-injection key. */
+public class Logger2 {
+}

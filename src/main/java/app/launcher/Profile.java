@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's user profile service, a dependency-injection key. */
+public class Profile {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The dependency-injection key a service is registered under in the launcher module. */
+public interface Provider15 {
+}

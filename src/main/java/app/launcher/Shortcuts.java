@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's shortcuts service, a dependency-injection key. */
+public class Shortcuts {
+}

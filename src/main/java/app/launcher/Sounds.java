@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's sounds service, a dependency-injection key. */
+public class Sounds {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's suggestions service, a dependency-injection key. */
+public class Suggestions {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's usage tracker, a dependency-injection key. */
+public class Tracker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's vault (hidden apps) service, a dependency-injection key. */
+public class Vault {
+}

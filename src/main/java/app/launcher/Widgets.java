@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's widget service, a dependency-injection key. */
+public class Widgets {
+}
