@@ -7,6 +7,12 @@ public final class BuildFlags {
     /** RenderEffect blur and DECAL tiling need Android 12 (API 31). */
     public static final boolean blurSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /**
+     * Whether ShortcutDatabaseFunction's module also registers its Provider11 definition; the flag's
+     * source is not in the first commit, so this build registers it.
+     */
+    public static final boolean checkLabel = true;
+
     /** Custom icons are part of this build, so the schema migration carries them over. */
     public static final boolean customIconsEnabled = true;
 

@@ -19,4 +19,9 @@ public class LinkOpener {
     public static void openLink(Context context, String url) {
         open(context, url);
     }
+
+    /** The collected values as a read-only list. */
+    public static java.util.List<Integer> wrap(java.util.List<Integer> values) {
+        return java.util.Collections.unmodifiableList(values);
+    }
 }

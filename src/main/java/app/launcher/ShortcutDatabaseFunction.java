@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+
+import app.launcher.NamedItem.Detail;
+import app.launcher.NamedItem.Label;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Action whose behaviour is chosen by the opcode given at construction. Each case casts the
@@ -119,7 +126,7 @@ public final class ShortcutDatabaseFunction implements Action {
         // Added with registry.add directly, not through Checks.register, and without a queued
         // step.
         KindSlot kindSlot = new KindSlot(23);
-        Spec spec = new Spec(TypeKeys.of(Provider15.class),
+        Spec spec = new Spec(TypeKeys.of(SearchEngine.class),
                 null, kindSlot, 1);
         registry.add(new Binding(spec, 0));
         Slot slot9 = new Slot(13);
@@ -132,7 +139,7 @@ public final class ShortcutDatabaseFunction implements Action {
                 null, slot10, 1), registry);
         AppContext.addStep(new BindingTask(registry, binding18), screenAction4);
         KindSlot kindSlot1 = new KindSlot(24);
-        Spec spec1 = new Spec(TypeKeys.of(Provider17.class),
+        Spec spec1 = new Spec(TypeKeys.of(Controller.class),
                 null, kindSlot1, 1);
         registry.add(new Binding(spec1, 0));
         KindSlot kindSlot2 = new KindSlot(25);
@@ -161,7 +168,7 @@ public final class ShortcutDatabaseFunction implements Action {
                 null, kindSlot3, 1);
         registry.add(new Binding(spec3, 0));
         KindSlot kindSlot4 = new KindSlot(27);
-        Spec spec4 = new Spec(TypeKeys.of(Provider21.class),
+        Spec spec4 = new Spec(TypeKeys.of(Navigator.class),
                 null, kindSlot4, 1);
         registry.add(new Binding(spec4, 0));
         Slot slot15 = new Slot(17);
@@ -186,7 +193,7 @@ public final class ShortcutDatabaseFunction implements Action {
                 null, slot19, 1), registry);
         AppContext.addStep(new BindingTask(registry, binding27), screenAction6);
         KindSlot kindSlot5 = new KindSlot(28);
-        Spec spec5 = new Spec(TypeKeys.of(Provider25.class),
+        Spec spec5 = new Spec(TypeKeys.of(Grid.class),
                 null, kindSlot5, 1);
         registry.add(new Binding(spec5, 0));
         ScreenAction screenAction7 = new ScreenAction(7);
@@ -249,7 +256,7 @@ public final class ShortcutDatabaseFunction implements Action {
         Binding binding40 = Checks.register(new Spec(TypeKeys.of(Provider38.class),
                 null, slot28, 1), registry);
         AppContext.addStep(new BindingTask(registry, binding40), null);
-        // The follow-up here uses opcode 29, so its invoke takes the default branch and removes
+        // The follow-up here uses opcode 29, so its invoke takes the default branch and adds
         // Provider44.
         ShortcutDatabaseFunction function1 = new ShortcutDatabaseFunction(29);
         ItemSlot itemSlot5 = new ItemSlot(28);
@@ -273,9 +280,9 @@ public final class ShortcutDatabaseFunction implements Action {
 
     private final Object clearEntries(Object o) {
         Spec spec = (Spec) o;
-        // The result of subtract is assigned back to spec.classes, so spec.classes afterwards
-        // lacks the Provider43 key.
-        spec.classes = CollectionOps.subtract((Collection) spec.classes,
+        // The result of plus is assigned back to spec.classes, so spec.classes afterwards
+        // holds the Provider43 key (Koin's bind).
+        spec.classes = CollectionsKt.plus((Collection) spec.classes,
                 TypeKeys.of(Provider43.class));
         return Unit.INSTANCE;
     }
@@ -333,7 +340,6 @@ public final class ShortcutDatabaseFunction implements Action {
                 case 1:
                     {
                         Stepper stepper = (Stepper) o;
-                        Timing.Companion.getClass();
                         stepper.move(0.1F, 3, 0);
                         return unit;
                     }
@@ -825,8 +831,6 @@ public final class ShortcutDatabaseFunction implements Action {
                 case 20:
                     {
                         Stepper stepper = (Stepper) o;
-                        ThemesCompanion companion = ThemesActivity.Companion;
-                        Timing.Companion.getClass();
                         stepper.move(0.5F, 7, 0);
                         return unit;
                     }
@@ -852,11 +856,11 @@ public final class ShortcutDatabaseFunction implements Action {
                     return clearEntries(o);
                 default:
                     {
-                        // This handles opcode 29, and any opcode not listed above. It removes the
-                        // Provider44 key from spec.classes in the same way clearEntries removes
+                        // This handles opcode 29, and any opcode not listed above. It adds the
+                        // Provider44 key to spec.classes in the same way clearEntries adds
                         // Provider43.
                         Spec spec = (Spec) o;
-                        spec.classes = CollectionOps.subtract((Collection) spec.classes,
+                        spec.classes = CollectionsKt.plus((Collection) spec.classes,
                                 TypeKeys.of(Provider44.class));
                         return unit;
                     }
@@ -873,5 +877,157 @@ public final class ShortcutDatabaseFunction implements Action {
         // The cast to T is erased at runtime, so no check happens here. The throw passes the
         // original object through as is.
         throw (T) thrown;
+    }
+
+    /**
+     * The options step of a definition (Koin's onOptions): PermissionRationale's bind options
+     * 0-11, under the name this module uses.
+     */
+    static final class ScreenAction implements Function1<Object, Object> {
+        private final PermissionRationale options;
+
+        ScreenAction(int index) {
+            this.options = new PermissionRationale(index);
+        }
+
+        @Override
+        public Object invoke(Object spec) {
+            return options.invoke(spec);
+        }
+    }
+
+    /** BindingFunction's definitions 23-28 (search engine, controller, locale, dispatcher, navigator, grid). */
+    static final class KindSlot implements Function2<Object, Object, Object> {
+        private final BindingFunction definitions;
+
+        KindSlot(int kind) {
+            this.definitions = new BindingFunction(kind);
+        }
+
+        @Override
+        public Object invoke(Object container, Object creationContext) {
+            return definitions.dispatch(container, creationContext);
+        }
+    }
+
+    // The services this module keys: only their types are named (nothing else is called on them).
+    public static final class Provider1 {
+    }
+
+    public static final class Provider2 {
+    }
+
+    public static final class Provider3 {
+    }
+
+    public static final class Provider4 {
+    }
+
+    public static final class Provider5 {
+    }
+
+    public static final class Provider6 {
+    }
+
+    public static final class Provider7 {
+    }
+
+    public static final class Provider8 {
+    }
+
+    public static final class Provider9 {
+    }
+
+    public static final class Provider10 {
+    }
+
+    public static final class Provider11 {
+    }
+
+    public static final class Provider12 {
+    }
+
+    public static final class Provider13 {
+    }
+
+    public static final class Provider14 {
+    }
+
+    public static final class Provider16 {
+    }
+
+    public static final class Provider18 {
+    }
+
+    public static final class Provider19 {
+    }
+
+    public static final class Provider20 {
+    }
+
+    public static final class Provider22 {
+    }
+
+    public static final class Provider23 {
+    }
+
+    public static final class Provider24 {
+    }
+
+    public static final class Provider26 {
+    }
+
+    public static final class Provider27 {
+    }
+
+    public static final class Provider28 {
+    }
+
+    public static final class Provider29 {
+    }
+
+    public static final class Provider30 {
+    }
+
+    public static final class Provider31 {
+    }
+
+    public static final class Provider32 {
+    }
+
+    public static final class Provider33 {
+    }
+
+    public static final class Provider34 {
+    }
+
+    public static final class Provider35 {
+    }
+
+    public static final class Provider36 {
+    }
+
+    public static final class Provider37 {
+    }
+
+    public static final class Provider38 {
+    }
+
+    public static final class Provider39 {
+    }
+
+    public static final class Provider40 {
+    }
+
+    public static final class Provider41 {
+    }
+
+    public static final class Provider42 {
+    }
+
+    public static final class Provider43 {
+    }
+
+    public static final class Provider44 {
     }
 }
