@@ -7,11 +7,14 @@ import android.view.View;
 
 import dralalio.launcher.niagarald.RemoteClient;
 
+import com.google.firebase.Firebase;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
 import java.io.IOException;
 
+import org.koin.android.error.MissingAndroidContextException;
 import org.koin.core.error.NoDefinitionFoundException;
 
 /** Builds the dependency definitions and click actions selected by {@link #index}. */
@@ -142,7 +145,7 @@ public final class DefinitionDispatcher implements TwoArgFunction {
                 final CreationContext creationContext = (CreationContext) obj2;
                 // The definition yields a lazy wrapper, so nothing is built here; the handler runs
                 // only when the value is first read.
-                return LazyFactory.create(new ActionHandler(25));
+                return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new ActionHandler(25));
             }
             case 15: {
                 final Container container = (Container) obj;
@@ -163,7 +166,7 @@ public final class DefinitionDispatcher implements TwoArgFunction {
                     // register one.
                     context = (Context) container.get(QualifierFactory.of(Context.class), null, null);
                 } catch (NoDefinitionFoundException ex) {
-                    throw new ResolveException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 2);
+                    throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
                 }
                 // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or values
                 // already saved under the old name stop being read.
@@ -284,13 +287,13 @@ public final class DefinitionDispatcher implements TwoArgFunction {
             case 25: {
                 final Container container = (Container) obj;
                 final CreationContext creationContext = (CreationContext) obj2;
-                final MessagingState messagingState = FirebaseMessaging.dLf78jKRAkT;
+                final Firebase messagingState = Firebase.INSTANCE;
                 final FirebaseMessaging instance;
                 // Locking on the class keeps this lookup from overlapping other code that
                 // synchronizes on the same class. The application context is used, so no activity
                 // is held by the messaging instance.
                 synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(AppContextSource.get());
+                    instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
                 return instance;
             }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's app-wide settings. */
+public class AppSettings {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The clock the launcher reads the time from. */
+public class Clock {
+}

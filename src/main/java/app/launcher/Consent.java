@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The user's consent choices (analytics, personalised content). */
+public class Consent {
+}

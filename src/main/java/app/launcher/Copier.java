@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Copies preference files. */
+public class Copier {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Loads app icons. */
+public class IconProvider {
+}

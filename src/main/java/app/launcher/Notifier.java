@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Posts the launcher's notifications. */
+public class Notifier {
+}

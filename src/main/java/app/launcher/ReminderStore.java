@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The saved reminders. */
+public class ReminderStore {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Sharing of launcher items. */
+public class Sharing {
+}

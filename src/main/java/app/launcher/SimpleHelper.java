@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A helper with no dependencies. */
+public class SimpleHelper {
+}

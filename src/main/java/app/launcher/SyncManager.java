@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The settings sync. */
+public class SyncManager {
+}

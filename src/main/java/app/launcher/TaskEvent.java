@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What happened to a task. */
+public interface TaskEvent {
+}

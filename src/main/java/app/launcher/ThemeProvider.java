@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The current theme. */
+public class ThemeProvider {
+}

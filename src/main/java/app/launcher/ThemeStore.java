@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The installed themes. */
+public class ThemeStore {
+}

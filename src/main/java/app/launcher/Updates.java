@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The app-update checker. */
+public class Updates {
+}

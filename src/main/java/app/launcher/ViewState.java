@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The home screen's view state. */
+public class ViewState {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The launcher's app-widget host. */
+public class WidgetHost {
+}
