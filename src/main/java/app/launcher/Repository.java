@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The repository service, a dependency-injection key. */
-public class Repository {
+public class Repository implements Module40 {
 }

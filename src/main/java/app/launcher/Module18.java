@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A service key of ServiceRegistry2 (the container builds one for it). */
+public class Module18 {
+}

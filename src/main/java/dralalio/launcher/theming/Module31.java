@@ -1,0 +1,5 @@
+package dralalio.launcher.theming;
+
+/** A service key of ServiceRegistry2 (the container builds one for it). */
+public class Module31 {
+}
