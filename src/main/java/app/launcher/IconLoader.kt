@@ -35,6 +35,8 @@ fun iconShape(theme: LauncherTheme): Int = theme.iconShape
 class IconLoader(context: Context) {
     private val resources = context.resources
     val theme = LauncherTheme(context)
+    @JvmField val imageCacheHolder: ImageCacheHolder = ImageLoaderProvider(context)
+    @JvmField val iconSourceStore = IconSourceStore(FallbackIcon())
 
     /** The icon [id] drawn for [spec]; shape 1 keeps the drawable as it is. Null when [fallback] gives none. */
     suspend fun loadIcon(spec: IconRenderSpec, id: String, fallback: () -> Drawable?): Drawable? {

@@ -5,4 +5,6 @@ public class LabeledItem {
     public CharSequence label;
     /** The text a merged action reads off the item. */
     public CharSequence text;
+    /** The app's component and profile. */
+    public ComponentKey key;
 }

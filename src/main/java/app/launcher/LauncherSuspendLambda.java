@@ -47,13 +47,29 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 
+import app.launcher.ContainerHolder.TouchCallback;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -62,7 +78,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Suspend lambda bodies for several launcher tasks; {@link #label} selects the body.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LauncherSuspendLambda extends ContinuationImpl implements Function2 {
+public final class LauncherSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object receiver;
     public final Object arg;
@@ -105,6 +121,10 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
     }
 
     @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation, value);
+    }
+
     public final Continuation create(Continuation continuation, Object value) {
         // The labels in the first group bind the value passed to invoke as their receiver. The
         // other known labels copy the receiver captured at construction. Any unlisted label is
@@ -161,14 +181,14 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     RuntimeHelpers.throwOnFailure(o);
                     AddItemActivity activity = (AddItemActivity) this.receiver;
                     int requestCode = AddItemActivity.REQUEST_CODE;
-                    ProfileManager profileManager = (ProfileManager) ((LazyHolder) activity.profileManager).getValue();
+                    ProfileManager profileManager = (ProfileManager) ((Lazy) activity.profileManager).getValue();
                     ItemWrapper item = (ItemWrapper) this.arg;
                     long profileId = item.getProfileId();
                     UserHandle handle = ((UserHandleSource) profileManager).getUserHandle(profileId);
                     Drawable drawable = item.getIcon(0);
                     // With no icon at index 0 the result is null, not a placeholder.
                     return drawable != null
-                            ? ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((LazyHolder) activity.imageLoaderProvider)
+                            ? ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((Lazy) activity.imageLoaderProvider)
                             .getValue()).getImageLoader(), drawable, handle, false, 4) : null;
                 }
                 case 1: {
@@ -302,7 +322,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                             // The index goes negative only after an int overflow, which is
                             // reported instead of wrapping.
                             if (index < 0) {
-                                CollectionErrors.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Object other = list.get(index);
@@ -397,12 +417,12 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     if (activity != null) {
                         ActivityState state = activity.activityState;
                         if (state != null) {
-                            BaseViewHolder holder = (DragRequest) this.arg;
+                            RecyclerView.ViewHolder holder = (DragRequest) this.arg;
                             ContainerHolder touchHelper = state.touchHelper;
                             TouchCallback callback = touchHelper.callback;
                             RecyclerView view = touchHelper.recyclerView;
                             // Only when movement flags are set and the item is still attached to the list
-                            if ((TouchCallback.convertToAbsoluteDirection(callback.getMovementFlags(view, holder),
+                            if ((callback.convertToAbsoluteDirection(callback.getMovementFlags(view, holder),
                                     view.getLayoutDirection()) & 0xff0000) != 0
                                     && holder.itemView.getParent() == touchHelper.recyclerView) {
                                 VelocityTracker tracker = touchHelper.velocityTracker;
@@ -430,7 +450,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     // Work-profile results are appended after personal results, so personal
                     // matches come first.
                     return ((UserHandleSource) repository.userHandleSource).hasWorkProfile()
-                            ? ListUtils.plus(list, CustomIconRepository.search(repository, s, true)) : list;
+                            ? CollectionsKt.plus(list, CustomIconRepository.search(repository, s, true)) : list;
                 }
                 case 14: {
                     RuntimeHelpers.throwOnFailure(o);
@@ -473,7 +493,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                             .getImageLoader(), drawable, null, false, 4);
                     return profile.isWork
                             ? new BadgedDrawable(icon,
-                            new BadgeIcon(NullChecks.require(context.getDrawable(R.drawable.ic_ip_act_briefcase)),
+                            new BadgeIcon(Objects.requireNonNull(context.getDrawable(R.drawable.ic_ip_act_briefcase)),
                             iconSizes.resolve(context, sizeType), 0.6666667F)) : icon;
                 }
                 case 15: {
@@ -510,7 +530,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     CustomIconQueries queries = dao.queries;
                     Collection collection = (Collection) this.arg;
                     CustomIconQueriesImpl queriesImpl = (CustomIconQueriesImpl) queries;
-                    StringBuilder builder = StringBuilders.of("\n        SELECT item_id AS id, item_type AS type FROM CustomIcon\n        WHERE source_ippn IN (");
+                    StringBuilder builder = new StringBuilder("\n        SELECT item_id AS id, item_type AS type FROM CustomIcon\n        WHERE source_ippn IN (");
                     // There is one placeholder per collection element. An empty collection gives
                     // "IN ()", so the element count has to match the bound arguments.
                     QueryUtils.appendPlaceholders(collection.size(), builder);
@@ -529,8 +549,8 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                 }
                 case 19: {
                     RuntimeHelpers.throwOnFailure(o);
-                    return ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((DependencyScope) DependencyContext.get().scopeRegistry.rootScope)
-                            .get(ClassRefs.of(ImageLoaderProvider.class), null, null)).getImageLoader(),
+                    return ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                            .get(Reflection.getOrCreateKotlinClass(ImageLoaderProvider.class), null, null)).getImageLoader(),
                             (IconData) this.arg, null, false, 4);
                 }
                 case 20: {
@@ -563,7 +583,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     RuntimeHelpers.throwOnFailure(o);
                     View view = (View) this.arg;
                     float rippleSize = AppUtils.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
-                    CoroutineDispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The ripple runs on the main dispatcher and lasts 750 ms.
                     Coroutines.launch(scope, MainContext.INSTANCE, 0,
                             new RippleAnimationTask(view, rippleSize, 750L, 2, null), 2);
@@ -577,7 +597,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                     File stagingDir = BackupManager.createStagingDir(manager);
                     File infoFile = new File(stagingDir, "backup_info.json");
                     BackupFileInfo info = new BackupFileInfo(System.currentTimeMillis());
-                    String infoJson = manager.json.encode((KSerializer) BackupFileInfo.Companion.serializer(), info);
+                    String infoJson = manager.json.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), info);
                     Charset charset = TextCharsets.UTF_8;
                     // backup_info.json is written first, so it ends up in the staging directory
                     // next to the copied data.
@@ -724,7 +744,7 @@ public final class LauncherSuspendLambda extends ContinuationImpl implements Fun
                         }
                     } catch (XmlPullParserException e) {
                         AppUtils.logError(e, "Format of Google's suggestion API might have changed");
-                        suggestions = EmptyItemList.INSTANCE;
+                        suggestions = CollectionsKt.emptyList();
                     }
                     return suggestions;
                 }

@@ -33,6 +33,9 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
 
     lateinit var contentContainer: FrameLayout
 
+    /** The home list's state while it is shown (its drag helper); null until then. */
+    @JvmField var activityState: app.launcher.ActivityState? = null
+
     /** The onboarding dialogs shown over the home screen. */
     val changeObserver = DialogObservers()
     var hasStartedFlow = false

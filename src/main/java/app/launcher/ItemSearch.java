@@ -1,0 +1,8 @@
+package app.launcher;
+
+import java.util.List;
+
+/** Searches the items that can be added. */
+public interface ItemSearch {
+    List<LabeledItem> filter(ItemFilter filter);
+}

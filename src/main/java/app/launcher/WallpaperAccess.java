@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Access to the system wallpaper. */
+public interface WallpaperAccess {
+}
