@@ -12,6 +12,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
+import android.text.style.TypefaceSpan;
+
+import androidx.media3.common.MediaItem;
+import androidx.room.util.DBUtil;
+
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.target.ImageViewTarget;
+
 import dralalio.launcher.backup.widgets.WidgetRestoreException;
 
 import java.lang.ref.WeakReference;
@@ -24,11 +33,18 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Each instance carries one callback chosen by kind. invoke casts receiver and its argument to the
  * types that kind expects, so a kind must always be paired with a receiver of the matching type.
  */
-public final class CallbackDispatcher implements Invokable {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -42,8 +58,8 @@ public final class CallbackDispatcher implements Invokable {
         int i = this.kind;
         // This empty collection serves as the fallback both for a missing user handle and for
         // leisure apps when the permission is not granted.
-        Collection collection = EmptyItems.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Collection collection = EmptyList.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (i) {
             case 0:
@@ -56,7 +72,7 @@ public final class CallbackDispatcher implements Invokable {
                     sheet.setTitle(sheet.context.getText(R.string.pref_on_wallpaper_color_mode), null);
                     // One sheet item is added for each color mode 0, 1 and 2, labelled by the
                     // preference.
-                    Iterator it = CollectionUtils.listOf(new Integer[]{0, 1, 2}).iterator();
+                    Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 2}).iterator();
                     while (it.hasNext()) {
                         int intValue = ((Number) it.next()).intValue();
                         DialogExtensions.addItem(sheet, intValue, preference.labelFor(intValue), null, null, null, null, false, false, null, null, 1020);
@@ -85,7 +101,7 @@ public final class CallbackDispatcher implements Invokable {
                         Collection stored;
                         try {
                             String packageName = packageUser.packageName;
-                            stored = (List) DbUtils.query(repository.database, true, false, new UserPackageQuery(4, serial, packageName));
+                            stored = (List) DBUtil.performBlocking(repository.database, true, false, new UserPackageQuery(4, serial, packageName));
                         } catch (SQLException e) {
                             AppLogger.logException(e);
                             stored = null;
@@ -130,11 +146,11 @@ public final class CallbackDispatcher implements Invokable {
                                 // This guards the running index against int overflow before it is
                                 // used as a list position.
                                 if (index < 0) {
-                                    CollectionUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 ShortcutInfoItem currentItem = (ShortcutInfoItem) element;
-                                if (Equality.areEqual(storedItem.getId(), currentItem.getId())) {
+                                if (Intrinsics.areEqual(storedItem.getId(), currentItem.getId())) {
                                     // A stored row is rewritten only when its disabled or dynamic
                                     // flag differs from the live shortcut, or when forceUpdate is
                                     // set. Other differences alone do not trigger an upsert.
@@ -145,7 +161,7 @@ public final class CallbackDispatcher implements Invokable {
                                             String packageName = storedItem.getPackageName();
                                             String id = storedItem.getId();
                                             long userSerial = storedItem.getUserSerial();
-                                            ShortcutEntity oldEntity = (ShortcutEntity) DbUtils.query(repository.database, true, false,
+                                            ShortcutEntity oldEntity = (ShortcutEntity) DBUtil.performBlocking(repository.database, true, false,
                                                     new ShortcutQuery(packageName, id, userSerial, repository, 6));
                                             if (oldEntity != null) {
                                                 ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(factory, currentItem, 8);
@@ -179,7 +195,7 @@ public final class CallbackDispatcher implements Invokable {
                                     String packageName = storedItem.getPackageName();
                                     String id = storedItem.getId();
                                     long userSerial = storedItem.getUserSerial();
-                                    Integer integer = (Integer) DbUtils.query(repository.database, true, false,
+                                    Integer integer = (Integer) DBUtil.performBlocking(repository.database, true, false,
                                             new ShortcutQuery(5, userSerial, packageName, id));
                                     // A null result means no row id was found, so no removal is
                                     // queued.
@@ -217,11 +233,11 @@ public final class CallbackDispatcher implements Invokable {
                     UpdateTip tip = (UpdateTip) target;
                     ClickEvent event = (ClickEvent) obj;
                     PreferenceValue dismissedVersion = tip.dismissedVersion;
-                    ScreenAction property = UpdateTip.properties[0];
+                    KProperty property = UpdateTip.properties[0];
                     // Clicking dismiss stores this value as the dismissed version, then logs the
                     // click. TRUE is returned to the caller.
                     dismissedVersion.set(1513);
-                    Analytics.logEvent(AnalyticsEvent.Companion, "clicked_optional_update_tip_dismissed");
+                    Analytics.logEvent(AnalyticsEvents.Companion, "clicked_optional_update_tip_dismissed");
                     return Boolean.TRUE;
                 }
             case 4:
@@ -229,7 +245,7 @@ public final class CallbackDispatcher implements Invokable {
                     UsageBreakerSurveyTip tip = (UsageBreakerSurveyTip) target;
                     ClickEvent event = (ClickEvent) obj;
                     PreferenceValue surveyShown = tip.surveyShown;
-                    ScreenAction property = UsageBreakerSurveyTip.properties[0];
+                    KProperty property = UsageBreakerSurveyTip.properties[0];
                     Boolean result = Boolean.TRUE;
                     surveyShown.set(result);
                     // The tip is hidden locally before the controller is told to dismiss it.
@@ -268,7 +284,7 @@ public final class CallbackDispatcher implements Invokable {
                     sheet.expanded = true;
                     sheet.dismissible = true;
                     sheet.setTitle(context.getText(R.string.usage_breaker), null);
-                    DialogExtensions.addVideo(sheet, Wallpaper.invoke("https://videos.launcher.example/usage_breaker_preview.mpd"), settings.videoPlayer);
+                    DialogExtensions.addVideo(sheet, MediaItem.fromUri("https://videos.launcher.example/usage_breaker_preview.mpd"), settings.videoPlayer);
                     sheet.addCancelButton(context.getText(R.string.usage_breaker_description), "https://help.launcher.example/article/181-usage-breaker");
                     DialogExtensions.addActionRow(sheet, new Object(), context.getText(R.string.select_leisure_apps), summary,
                             sheet.getDrawable(R.drawable.ic_ip_act_check_circle),
@@ -315,15 +331,15 @@ public final class CallbackDispatcher implements Invokable {
             case 9:
                 {
                     IconViewHolder holder = (IconViewHolder) target;
-                    ImageRequestBuilder request = (ImageRequestBuilder) obj;
+                    ImageRequest.Builder request = (ImageRequest.Builder) obj;
                     ImageView imageView = holder.imageView;
-                    RequestOptionKey optionKey = ImageRequestOptions.DEFAULT;
-                    request.target = new ImageViewDisplayTarget(imageView);
+                    ImageRequest.Defaults optionKey = ImageRequest.Defaults.DEFAULT;
+                    request.target(new ImageViewTarget(imageView));
                     // Hardware bitmaps are turned off for this image request. applyDefaults runs
                     // after the target and this option are set.
-                    ImageRequestOptions.setAllowHardware(request, false);
-                    ImageRequests.applyDefaults(request);
-                    request.listener = new ImageLoadListener(2, holder);
+                    ImageRequests_androidKt.allowHardware(request, false);
+                    request.defaults(optionKey);
+                    request.listener(new ImageLoadListener(2, holder));
                     return unit;
                 }
             case 10:
@@ -379,13 +395,13 @@ public final class CallbackDispatcher implements Invokable {
                     sheet.setTitle(context.getText(R.string.web_search_suggestions), null);
                     DialogExtensions.setDescription(sheet, context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
                     PreferenceValue preferenceValue = preference.selectedProvider;
-                    ScreenAction property = WebSuggestionsPreference.properties[0];
+                    KProperty property = WebSuggestionsPreference.properties[0];
                     // The stored provider id decides which item is marked selected. Every provider
                     // in the list is added as an item.
                     int intValue = ((Number) preferenceValue.get()).intValue();
                     ListIterator iterator = preference.providers.entries.listIterator(0);
                     while (true) {
-                        EntryIterator entries = (EntryIterator) iterator;
+                        ListIterator entries = (ListIterator) iterator;
                         if (!entries.hasNext()) {
                             break;
                         }
@@ -421,7 +437,7 @@ public final class CallbackDispatcher implements Invokable {
                         // without monospace.
                         if (Parse.typefaceSpanSupported) {
                             Typeface typeface = Typeface.MONOSPACE;
-                            spannableStringBuilder.setSpan(FontSpan.invoke(), length, reason.length() + length, 17);
+                            spannableStringBuilder.setSpan(new TypefaceSpan(typeface), length, reason.length() + length, 17);
                         }
                         spannableStringBuilder.append("\n\n");
                     }
@@ -436,14 +452,14 @@ public final class CallbackDispatcher implements Invokable {
                 {
                     WidgetPackageFilter filter = (WidgetPackageFilter) target;
                     // This predicate keeps only widget providers from the filter's package.
-                    return Equality.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(), filter.packageName);
+                    return Intrinsics.areEqual(((AppWidgetProviderInfo) obj).provider.getPackageName(), filter.packageName);
                 }
             default:
                 {
                     ListenerRegistration registration = (ListenerRegistration) target;
                     // It matches a weak reference that still points at this registration. A
                     // cleared reference yields null and never matches.
-                    return Equality.areEqual(((WeakReference) obj).get(), registration);
+                    return Intrinsics.areEqual(((WeakReference) obj).get(), registration);
                 }
         }
     }

@@ -382,4 +382,61 @@ public class DialogBuilders {
     public static void registerListener(Permissions2 registry, Object listener) {
         registry.listeners.add(listener);
     }
+
+    // ---- bottom sheets (SheetBuilder) ----
+
+    /** Builds a sheet on context with body (a Function1 taking the SheetBuilder) and shows it. */
+    public static SheetBuilder showSheet(Context context, Function1 body) {
+        AppCompatDialog dialog = new AppCompatDialog(context);
+        SheetBuilder sheet = new SheetBuilder(context, dialog);
+        body.invoke(sheet);
+        if (sheet.showCancelButton && sheet.negativeText == null) {
+            sheet.setNegativeButton(context.getText(dralalio.launcher.R.string.button_cancel), null);
+        }
+        dialog.setCancelable(sheet.dismissible);
+        dialog.setContentView(sheet.render());
+        dialog.setOnDismissListener(d -> sheet.finish(sheet.result));
+        dialog.show();
+        return sheet;
+    }
+
+    /** An item row; a click picks its key and closes the sheet. selected marks the current one. */
+    public static void addItem(SheetBuilder sheet, Object key, CharSequence title, CharSequence summary, Object icon,
+                               Object unused, Object unused2, boolean selected, boolean unused3, Object unused4,
+                               Object unused5, int mask) {
+        Function2 pick = (page, picked) -> {
+            sheet.finish(picked);
+            sheet.dialog.dismiss();
+            return kotlin.Unit.INSTANCE;
+        };
+        sheet.rows.add(new SettingsPage.Row(SettingsPage.Row.OPTION, key, title, summary, icon, pick, selected));
+    }
+
+    /** A choice row: a click selects its key, which the sheet's button confirms. */
+    public static void addChoice(SheetBuilder sheet, Object key, CharSequence title, CharSequence summary, Object icon,
+                                 int mask) {
+        sheet.rows.add(new SettingsPage.Row(SettingsPage.Row.CHOICE, key, title, summary, icon, null, false));
+    }
+
+    /** A row with a title, a summary and an icon; a click runs action with the sheet and the row's key. */
+    public static void addActionRow(SheetBuilder sheet, Object key, CharSequence title, CharSequence summary,
+                                    Drawable icon, Object action, int mask) {
+        sheet.rows.add(new SettingsPage.Row(SettingsPage.Row.OPTION, key, title, summary, icon, action, false));
+    }
+
+    /** The sheet's main button. */
+    public static void addButton(SheetBuilder sheet, CharSequence text, Object listener, int mask) {
+        setPositiveButton(sheet, text, listener, mask);
+    }
+
+    /** A preview video played by player while the sheet shows. */
+    public static void addVideo(SheetBuilder sheet, androidx.media3.common.MediaItem video, Object player) {
+        sheet.video = video;
+        sheet.videoPlayer = (androidx.media3.common.Player) player;
+    }
+
+    /** listener hears the sheet's result when it closes. */
+    public static void setOnDismissListener(SheetBuilder sheet, Function1 listener) {
+        sheet.resultListeners.add(listener);
+    }
 }

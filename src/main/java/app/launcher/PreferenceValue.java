@@ -32,6 +32,14 @@ public final class PreferenceValue {
         return value == null ? defaultValue : value;
     }
 
+    public Object get() {
+        return getValue();
+    }
+
+    public void set(Object value) {
+        setValue(value);
+    }
+
     public void setValue(Object value) {
         SharedPreferences.Editor editor = preferences.edit();
         if (value == null) {

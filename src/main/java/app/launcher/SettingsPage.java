@@ -135,6 +135,7 @@ public class SettingsPage {
         for (Row row : rows) {
             root.addView(renderRow(row));
         }
+        addExtras(root);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
         if (negativeText != null) {
@@ -155,6 +156,10 @@ public class SettingsPage {
         ScrollView scroll = new ScrollView(context);
         scroll.addView(root);
         return scroll;
+    }
+
+    /** Views a kind of page shows after its rows (none here). */
+    void addExtras(LinearLayout root) {
     }
 
     private void close(Object value) {

@@ -7,6 +7,7 @@ package com.google.firebase.analytics;
 import android.os.Bundle;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FirebaseAnalytics {
@@ -16,6 +17,16 @@ public final class FirebaseAnalytics {
 
     public static FirebaseAnalytics getInstance() {
         return INSTANCE;
+    }
+
+    private String appInstanceId;
+
+    /** This install's analytics id, made once (at random) and kept for the run. */
+    public synchronized String getAppInstanceId() {
+        if (appInstanceId == null) {
+            appInstanceId = UUID.randomUUID().toString().replace("-", "");
+        }
+        return appInstanceId;
     }
 
     public void logEvent(String name, Bundle params) {

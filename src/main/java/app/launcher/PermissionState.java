@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Whether the launcher holds a permission a feature needs. */
+public interface PermissionState {
+}
