@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements Function1 {
                             new Object[]{!collection.isEmpty()
                                     ? AppLogger.formatString(context2, R.string.concatenation_colon, 0, 0,
                                     new Object[]{quantityString,
-                                            Strings.joinToString(collection, 4, null, new PermissionRationale(15))}, 6)
+                                            CollectionsKt.joinToString(collection, ", ", "", "", -1, "...", new PermissionRationale(15))}, 6)
                                     : quantityString,
                                     context2.getText(R.string.select_leisure_apps_description)}, 6);
                     sheet.expanded = true;
