@@ -19,6 +19,9 @@ public final class BuildFlags {
     /** Posting notifications needs the POST_NOTIFICATIONS runtime permission from Android 13 (API 33). */
     public static final boolean needsNotificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 
+    /** The hinge-angle sensor (type 36) that marks a foldable exists from Android 11 (API 30). */
+    public static final boolean sensorsEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+
     /** The weather finds its location through the platform's location API. */
     public static final boolean useLocationApi = true;
 

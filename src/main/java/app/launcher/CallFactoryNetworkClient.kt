@@ -4,8 +4,8 @@ import coil3.network.NetworkRequest
 import coil3.network.NetworkResponse
 import okhttp3.Call
 
-@JvmInline
-value class CallFactoryNetworkClient(private val callFactory: Call.Factory) {
+/** A class, not a value class, so that Java code can construct it. */
+class CallFactoryNetworkClient(private val callFactory: Call.Factory) {
 
     /**
      * The response is closed when handler returns or throws, so handler must read it before
