@@ -31,7 +31,7 @@ import dralalio.launcher.theming.ThemeFileStore;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +46,21 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+
+import androidx.activity.ComponentActivity;
+
+import app.launcher.BaseActivity;
+import app.launcher.ErrorLog;
+import app.launcher.ErrorReporter;
+import app.launcher.LifecycleState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 // Shared body for many suspend lambdas; the label picks the body and how the captured values are used.
 public final class SuspendLambdaImpl extends ContinuationImpl implements SuspendFunction {
@@ -63,9 +78,9 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
     public final Object capture;
 
     public SuspendLambdaImpl(Object capture2, Continuation completion, int i) {
+        super(2, completion);
         label = i;
         capture = capture2;
-        super(2, completion);
     }
 
     /**
@@ -73,16 +88,16 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
      * blocking bridge for a new scope.
      */
     public SuspendLambdaImpl(SuspendFunction m, Continuation completion) {
+        super(2, completion);
         label = 20;
         capture = (ContinuationImpl) m;
-        super(2, completion);
     }
 
     public SuspendLambdaImpl(Object o, Object capture2, Continuation completion, int i) {
+        super(2, completion);
         label = i;
         receiver = o;
         capture = capture2;
-        super(2, completion);
     }
 
     @Override
@@ -612,14 +627,14 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     ResultKt.throwOnFailure(result);
                     return ItemLoader.load(((ItemLookup) this.receiver).shortcutRepository, (ItemSource) capture, 6);
                 case 19 :
-                    BaseComponentActivity activity = (BaseActivity) this.receiver;
+                    ComponentActivity activity = (BaseActivity) this.receiver;
                     ResultKt.throwOnFailure(result);
                     BillingManager billingManager = (BillingManager) ((BillingHost) capture).billing;
                     HashSet categorySet = new HashSet<>();
                     // The set holds only category 2, and the code passes it to the billing client
                     // as KEY_CATEGORY_IDS.
                     categorySet.add(2);
-                    List categoryList = DesugarCollections.unmodifiableList(new ArrayList<>(categorySet));
+                    List categoryList = Collections.unmodifiableList(new ArrayList<>(categorySet));
                     ArrayList categoryIds = new ArrayList<>(categoryList);
                     PlayBillingClient client = billingManager.client;
                     InAppMessageListener messageListener = new InAppMessageListener(4);

@@ -8,3 +8,8 @@ import android.util.Log
 fun logError(error: Throwable) {
     Log.e("Launcher", error.message, error)
 }
+
+/** Logs an error that the app goes on after, with what was being done. */
+fun logErrorWithMessage(error: Throwable, message: String) {
+    Log.e("Launcher", message, error)
+}

@@ -1,0 +1,8 @@
+package b;
+
+
+/** How imported user data text is written. */
+public enum UserDataFormat {
+    /** A JSON object of values. */
+    JSON
+}
