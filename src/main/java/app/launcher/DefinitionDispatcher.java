@@ -166,7 +166,7 @@ public final class DefinitionDispatcher implements TwoArgFunction {
                     // register one.
                     context = (Context) container.get(QualifierFactory.of(Context.class), null, null);
                 } catch (NoDefinitionFoundException ex) {
-                    throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                    throw sneakyThrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
                 // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or values
                 // already saved under the old name stop being read.

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** The bridge between the vault and the permissions. */
+public class Bridge {
+    public final Vault vault;
+    public final Permissions2 permissions;
+
+    public Bridge(Vault vault, Permissions2 permissions) {
+        this.vault = vault;
+        this.permissions = permissions;
+    }
+}
