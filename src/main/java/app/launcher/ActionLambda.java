@@ -12,6 +12,8 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
+import app.launcher.filters.ItemFilter;
+
 /**
  * Holds many small function bodies in one class; the int passed to the constructor picks which
  * body invoke runs, and the argument type each body expects depends on that choice.

@@ -7,10 +7,22 @@ import android.os.UserManager;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 /** The device's user profiles: the main (personal) user and, when set up, the work profile. */
 public class UserHandleSource {
     public final UserHandle mainUser = Process.myUserHandle();
     protected final UserManager userManager;
+
+    /** The consent and the deferred dependency the definition hands in (DefinitionDispatcher 20). */
+    public Consent consent;
+    public Lazy<?> lazyDependency;
+
+    public UserHandleSource(Context context, Consent consent, Lazy<?> lazyDependency) {
+        this(context);
+        this.consent = consent;
+        this.lazyDependency = lazyDependency;
+    }
 
     public UserHandleSource(Context context) {
         this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
