@@ -5,6 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.text.HtmlCompat;
+
+import app.launcher.Linearities.Linearity;
+import app.launcher.SetupSession.Intents;
+import app.launcher.StepHost.DataSource;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -21,7 +27,7 @@ public final class FavoritesSetupStep extends SetupStep {
         RowFactory rowFactory = this.rowFactory;
         String recommended = this.context.getString(FeatureFlags.isNewFlow(appConfig) ? R.string.eight_favorites_recommended_long_v3 : R.string.eight_favorites_recommended_long_v2);
         Linearity linearity = Linearities.DEFAULT;
-        Row checkRow = RowFactory.create(rowFactory, 0, TextFormatter.textOf(recommended).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
+        Row checkRow = RowFactory.create(rowFactory, 0, HtmlCompat.fromHtml(recommended, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
         this.items = CollectionUtils.listOf(new SetupItem[]{new TitleItem(this.context, FeatureFlags.isNewFlow(appConfig) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, null, null, 60), starRow, checkRow});
     }
 

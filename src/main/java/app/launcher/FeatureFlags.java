@@ -10,6 +10,14 @@ public final class FeatureFlags {
     /** Whether ServiceRegistry2 binds Module18 through the direct dispatcher definition; off in this build. */
     public static final boolean enabled = false;
 
+    /**
+     * The new first-start flow (its own wording of the setup steps) goes with the onboarding of the
+     * second terms version, the same switch that picks the onboarding dialog's v2 texts.
+     */
+    public static boolean isNewFlow(AppConfig config) {
+        return RoomBuilderFactory.isAccepted(config);
+    }
+
     private FeatureFlags() {
     }
 }
