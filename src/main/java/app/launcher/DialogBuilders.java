@@ -352,6 +352,23 @@ public class DialogBuilders {
         page.rows.add(new SettingsPage.Row(SettingsPage.Row.CHOICE, key, title, summary, icon, action, false));
     }
 
+    /** A switch row: flipping it sets the page's toggled state. */
+    public static void addToggle(SettingsPage page, int key, CharSequence title, CharSequence summary, Object icon,
+                                 Object action, boolean checked, int mask) {
+        page.rows.add(new SettingsPage.Row(SettingsPage.Row.TOGGLE, key, title, summary, icon, action, checked));
+    }
+
+    /**
+     * An icon-shape choice row keyed by the shape; iconAction (given the page) loads its preview
+     * icon, and a shape without one shows none.
+     */
+    public static void addShapeOption(SettingsPage page, int shape, CharSequence title, CharSequence summary,
+                                      Function1 iconAction, Object unused1, Object unused2, boolean unused3,
+                                      boolean unused4, Object unused5, Object unused6, int mask) {
+        Object icon = iconAction != null ? iconAction.invoke(page) : null;
+        page.rows.add(new SettingsPage.Row(SettingsPage.Row.CHOICE, shape, title, summary, icon, null, false));
+    }
+
     /** A subtitle for a row. */
     public static CharSequence createItem(SettingsPage page, CharSequence text, Object icon, int mask) {
         return text;

@@ -42,6 +42,12 @@ public class SettingsPage {
     public Object selected;
     public Object result;
     public Function1 onResult;
+    /** Runs with the page when it closes (the icon-shape page saves its choice there). */
+    public Function1 checkListener;
+    /** Whether the main button starts enabled; a choice or toggle enables it. */
+    public boolean positiveEnabled = true;
+    /** The toggle row's state once the user flips it; null while untouched. */
+    public Boolean toggled;
 
     public SettingsPage(Context context, AppCompatDialog dialog) {
         this.context = context;
@@ -52,6 +58,7 @@ public class SettingsPage {
         public static final int TEXT = 0;
         public static final int OPTION = 1;
         public static final int CHOICE = 2;
+        public static final int TOGGLE = 3;
         public final int kind;
         public final Object key;
         public final CharSequence title;
@@ -108,6 +115,14 @@ public class SettingsPage {
         return new IconSpec(drawableRes, 0, null);
     }
 
+    /** Selects the choice row whose key is the shape. */
+    public final void setIconShape(int shape) {
+        selected = shape;
+        for (Row row : rows) {
+            row.selected = Integer.valueOf(shape).equals(row.key);
+        }
+    }
+
     /** Closes the page with a result, which goes to onResult once. */
     public final void finish(Object value) {
         if (finished) {
@@ -115,6 +130,9 @@ public class SettingsPage {
         }
         finished = true;
         result = value;
+        if (checkListener != null) {
+            checkListener.invoke(this);
+        }
         if (onResult != null) {
             onResult.invoke(value);
         }
@@ -149,7 +167,7 @@ public class SettingsPage {
                 DialogBuilders.runAction(context, positiveListener, this, v);
                 close(selected != null ? selected : Boolean.TRUE);
             });
-            positive.setEnabled(buttonEnabled);
+            positive.setEnabled(buttonEnabled && positiveEnabled);
             buttons.addView(positive);
         }
         root.addView(buttons);
@@ -193,6 +211,17 @@ public class SettingsPage {
         }
         line.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         line.setSelected(row.selected);
+        if (row.kind == Row.TOGGLE) {
+            android.widget.CompoundButton toggle = new android.widget.Switch(context);
+            toggle.setChecked(row.selected);
+            toggle.setOnCheckedChangeListener((button, checked) -> {
+                toggled = checked;
+                enablePositive(line);
+            });
+            line.addView(toggle);
+            line.setOnClickListener(v -> toggle.toggle());
+            return line;
+        }
         if (row.action != null || row.kind == Row.CHOICE) {
             line.setOnClickListener(v -> {
                 if (row.kind == Row.CHOICE) {
@@ -201,11 +230,26 @@ public class SettingsPage {
                     }
                     selected = row.key;
                     ViewGroupSelection.select(v);
+                    enablePositive(v);
                 }
                 DialogBuilders.runAction(context, row.action, this, row.key);
             });
         }
         return line;
+    }
+
+    /** A change on the page enables a main button that started disabled. */
+    private void enablePositive(View row) {
+        if (positiveEnabled) {
+            return;
+        }
+        positiveEnabled = true;
+        View root = row.getRootView();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, positiveText, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            view.setEnabled(buttonEnabled);
+        }
     }
 
     /** Marks the clicked row selected and its sibling rows not. */

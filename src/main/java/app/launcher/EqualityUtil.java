@@ -1,0 +1,13 @@
+package app.launcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Null-safe equality (Kotlin's ==). */
+public final class EqualityUtil {
+    private EqualityUtil() {
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

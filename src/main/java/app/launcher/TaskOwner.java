@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What owns a task. */
+public final class TaskOwner {
+}
