@@ -2,12 +2,20 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.view.View;
 
+import app.launcher.binding.Action;
+import app.launcher.binding.ServiceHolder;
+import app.launcher.binding.Step;
+import app.launcher.binding.Task;
 import dralalio.launcher.categorization.Categorizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 
 // Two-argument function whose behaviour is picked by kind: dependency factories, click handlers and fold steps
-public final class BindingFunction implements SuspendFunction {
+public final class BindingFunction implements Function2<Object, Object, Object> {
 
     /**
      * The kind is fixed at construction, so one instance always runs the same branch.
@@ -24,7 +32,7 @@ public final class BindingFunction implements SuspendFunction {
     }
 
     @Override
-    public final Object dispatch(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // The kind picks the branch, and each branch casts its arguments differently, so the
         // caller must pair a kind with matching argument types or a ClassCastException follows.
         // Kinds 0, 1 and 23 to 28 are factories taking (Container, CreationContext). Kinds 2 to

@@ -5,6 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import app.launcher.calculatorModule
 import dralalio.launcher.savesystem.databaseModule
 
 /** Starts the dependency-injection container with the program's modules. */
@@ -21,6 +22,6 @@ class LauncherApplication : Application() {
     companion object {
         /** The program's modules, in the order they are loaded. */
         @JvmStatic
-        fun appModules(): List<Module> = listOf(databaseModule)
+        fun appModules(): List<Module> = listOf(databaseModule, calculatorModule)
     }
 }
