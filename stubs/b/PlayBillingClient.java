@@ -23,8 +23,9 @@ public final class PlayBillingClient {
     private volatile boolean ready;
     volatile boolean inAppMessagingSupported;
 
-    /** Requests the store answered since the client was made (for tests). */
+    /** Requests the store answered since the client was made, and the last one (for tests). */
     public volatile int requestCount;
+    public volatile Bundle lastRequest;
 
     public boolean isReady() {
         return ready;
@@ -71,6 +72,7 @@ final class ShowInAppMessagesCall implements Callable<Object> {
 
     @Override
     public Object call() {
+        client.lastRequest = request;
         client.requestCount++;
         // The store has no message for this account.
         receiver.send(InAppMessageListener.NO_ACTION_NEEDED, null);

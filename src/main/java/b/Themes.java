@@ -44,15 +44,6 @@ final class ThemeCatalogCompanion {
     }
 }
 
-/** The theme a user picked. */
-final class ThemeSelection {
-    final ThemeEntry entry;
-
-    ThemeSelection(ThemeEntry entry) {
-        this.entry = entry;
-    }
-}
-
 /** Loaded themes by the name of their file (the SHA-256 hex of their id). */
 final class ThemeIndex {
     private final Map<String, ThemeEntry> byHash;

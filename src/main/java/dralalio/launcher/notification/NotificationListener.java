@@ -18,9 +18,7 @@ import b.SuspendLambdaImpl;
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,8 +39,6 @@ public class NotificationListener extends NotificationListenerService {
     public final LazyValue<MetaSourceImpl> metaSource = new LazyValue<>(LazyKt.lazy(() -> new MetaSourceImpl(SOURCE_VERSION)));
     public final LazyValue<Database> database = new LazyValue<>(KoinJavaComponent.inject(Database.class));
 
-    /** Where the history is written; the IO dispatcher. */
-    CoroutineDispatcher dispatcher = Dispatchers.getIO();
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
@@ -72,7 +68,7 @@ public class NotificationListener extends NotificationListenerService {
                 || Notification.MessagingStyle.class.getName().equals(extras.getString(Notification.EXTRA_TEMPLATE));
         NotificationRecord record = new NotificationRecord(sbn, new AppUser(sbn.getUser(), sbn.getPackageName()), content,
                 importance, silent, conversation, null, categoryOf(notification.category));
-        return BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendLambdaImpl(record, this, null, 13));
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendLambdaImpl(record, this, null, 13));
     }
 
     /** The history's category for the notification's category string; NONE for none or an unknown one. */
