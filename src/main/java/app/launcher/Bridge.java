@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The bridge between the vault and the permissions. */
-public class Bridge {
+public class Bridge implements Module59 {
     public final Vault vault;
     public final Permissions2 permissions;
 

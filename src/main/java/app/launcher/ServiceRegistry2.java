@@ -179,8 +179,8 @@ public abstract class ServiceRegistry2 {
         node.add(new Entry(new Binding(Keys.of(Module58.class), null, new DefinitionDispatcher(26), 1)));
         node.add(new Entry(new Binding(Keys.of(Module59.class), null, new DefinitionDispatcher(27), 1)));
         AppContext.register(new Attachment(node, MigrationHelper.bind(new Binding(Keys.of(Repository.class), null, new MapFactory(18), 1), node)), null);
-        node.add(new Entry(new Binding(Keys.of(Module60.class), null, new DefinitionDispatcher(28), 1)));
-        node.add(new Entry(new Binding(Keys.of(Network.class), null, new DefinitionDispatcher(29), 1)));
+        node.add(new Entry(new Binding(Keys.of(LauncherState.class), null, new DefinitionDispatcher(28), 1)));
+        node.add(new Entry(new Binding(Keys.of(ScreenHelper.class), null, new DefinitionDispatcher(29), 1)));
         // This is the last binding added; the node is published only after it.
         node.add(new Entry(new Binding(Keys.of(DispatchedComponent.class), null, new Dispatch(0), 1)));
         // Publishing the node only here means the static field is never seen holding a partly

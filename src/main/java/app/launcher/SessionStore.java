@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.Lazy;
 
 /** The signed-in session, kept in the preferences. */
-public class SessionStore {
+public class SessionStore implements DispatchedService {
     public final Context context;
     public final SharedPreferences preferences;
     public final Account account;

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Lazy;
 
 /** The launcher's shortcuts service, a dependency-injection key. */
-public class Shortcuts {
+public class Shortcuts implements Module41 {
     public final Account account;
     public final Cache cache;
     public final Gestures gestures;

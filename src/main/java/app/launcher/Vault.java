@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The launcher's vault (hidden apps) service, a dependency-injection key. */
-public class Vault {
+public class Vault implements Module58 {
     public final Cache cache;
     public final ViewState viewState;
     public final Crypto crypto;

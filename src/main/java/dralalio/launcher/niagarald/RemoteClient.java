@@ -14,7 +14,7 @@ import app.launcher.Network2;
 import app.launcher.Sharing;
 
 /** The client of the launcher's backend, with its API key and the services its requests read. */
-public class RemoteClient {
+public class RemoteClient implements app.launcher.Module27 {
     public final String apiKey;
     public final Consent consent;
     public final AppSettings appSettings;
