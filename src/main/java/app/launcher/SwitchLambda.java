@@ -16,6 +16,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
+import app.launcher.LazyTarget.LazyHolder;
+import app.launcher.ProFeatureDialog.Placement;
+
 import dralalio.launcher.R;
 import dralalio.launcher.analytics.KeyEventRevenueMap;
 import dralalio.launcher.ataglance.clock.AnalogClockView;
@@ -29,6 +32,35 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import coil3.memory.RealMemoryCache;
+import coil3.memory.RealStrongMemoryCache;
+import coil3.memory.RealWeakMemoryCache;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+
+import okhttp3.Call;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -36,7 +68,7 @@ import kotlinx.serialization.SerializationException;
  * One Supplier class serving many call sites: kind picks the branch of invoke and target is the
  * single captured value that branch casts and uses.
  */
-public final class SwitchLambda implements Supplier {
+public final class SwitchLambda implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -53,12 +85,12 @@ public final class SwitchLambda implements Supplier {
         try {
             int i = this.kind;
             Object obj = this.target;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             boolean z = false;
             switch (i) {
                 case 0:
                     ContextHolder holder = (ContextHolder) obj;
-                    Object systemService = ServiceLookup.get(holder.context, AlarmManager.class);
+                    Object systemService = ContextCompat.getSystemService(holder.context, AlarmManager.class);
                     // A missing AlarmManager is treated as a hard failure rather than returned as
                     // null.
                     if (systemService != null) {
@@ -77,7 +109,7 @@ public final class SwitchLambda implements Supplier {
                     return paint;
                 case 2:
                     SourceBox sourceBox = (SourceBox) obj;
-                    return (IconPackSource) sourceBox.value;
+                    return (IconPackIconSource) sourceBox.value;
                 case 3:
                     return (Drawable) obj;
                 case 4:
@@ -89,11 +121,11 @@ public final class SwitchLambda implements Supplier {
                         // Text that fails to parse counts the same as text that is not a JSON
                         // object: the result stays false.
                         try {
-                            obj2 = JsonParser.parse(readString);
+                            obj2 = Json.Default.parseToJsonElement(readString);
                         } catch (SerializationException ignored) {
                         }
                         if (obj2 != null) {
-                            z = obj2 instanceof JsonObjectNode;
+                            z = obj2 instanceof JsonObject;
                         }
                     }
                     // Also false when readString returned null.
@@ -123,14 +155,14 @@ public final class SwitchLambda implements Supplier {
                 case 10:
                     SharedPreferences preferences = (SharedPreferences) obj;
                     // Writes false, so the tip is no longer hidden.
-                    Prefs.putBoolean(preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
+                    Checks.putBoolean(preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
                     return unit;
                 case 11:
-                    return Collections.singletonList((ValuePair) obj);
+                    return Collections.singletonList((Pair) obj);
                 case 12:
                     // The ":memory:" name asks SQLite for a database that lives only in memory and
                     // has no file behind it.
-                    return ((DbOpener) obj).open(":memory:");
+                    return ((SQLiteDriver) obj).open(":memory:");
                 case 13:
                     DailyTemperatures dailyTemperatures = ((DailyWeatherDataPoint) obj).temperatures;
                     // All six readings go through the same conversion and keep their order in the
@@ -141,7 +173,7 @@ public final class SwitchLambda implements Supplier {
                     // The first three entries open another app's component; the last two point
                     // back at HomeActivity. The list is sorted by SearchGroup(12), so the order
                     // written here is not the order returned.
-                    return ListSorter.sortedWith(ListBuilder.listOf(new DeepSearchEngine[]{deepSearchFactory.create("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity"), new DatabaseMigration(27)), deepSearchFactory.create("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new DatabaseMigration(28)), deepSearchFactory.create("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new DatabaseMigration(29)), deepSearchFactory.create("kb", R.string.deep_search_niagara_help, "https://help.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchTarget(0)), deepSearchFactory.create("i", R.string.deep_search_niagara_issues, "https://feedback.example/?b=BOARD_ID&q=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchTarget(1))}), new SearchGroup(12));
+                    return CollectionsKt.sortedWith(CollectionsKt.listOf(new DeepSearchEngine[]{deepSearchFactory.create("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", new ComponentName("com.google.android.youtube", "com.google.android.youtube.app.honeycomb.Shell$HomeActivity"), new DatabaseMigration(27)), deepSearchFactory.create("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new DatabaseMigration(28)), deepSearchFactory.create("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new DatabaseMigration(29)), deepSearchFactory.create("kb", R.string.deep_search_niagara_help, "https://help.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchTarget(0)), deepSearchFactory.create("i", R.string.deep_search_niagara_issues, "https://feedback.example/?b=BOARD_ID&q=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new SearchTarget(1))}), new SearchGroup(12));
                 case 15:
                     ProFeatureHolder proHolder = (ProFeatureHolder) obj;
                     // The trailing 2494 is a bit mask the show$default helper uses to pick which
@@ -153,7 +185,7 @@ public final class SwitchLambda implements Supplier {
                     byte[] byteArray;
                     try {
                         // PNG is lossless, so the quality argument 0 has no effect on the output.
-                        AtomicHelper.toBitmap(bitmapHolder.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, outputStream);
+                        DrawableKt.toBitmap(bitmapHolder.drawable, bitmapHolder.drawable.getIntrinsicWidth(), bitmapHolder.drawable.getIntrinsicHeight(), null).compress(Bitmap.CompressFormat.PNG, 0, outputStream);
                         byteArray = outputStream.toByteArray();
                     } catch (Throwable th) {
                         try {
@@ -161,19 +193,19 @@ public final class SwitchLambda implements Supplier {
                         } finally {
                             // Closes the stream on failure and attaches any close error to the
                             // original throwable before rethrowing it.
-                            AddressFormatter.closeSuppressed(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                         }
                     }
                     outputStream.close();
                     return byteArray;
                 case 17:
                     TaskHolder taskHolder = (TaskHolder) obj;
-                    TaskHandle taskHandle = taskHolder.task;
+                    CoroutineScope taskHandle = taskHolder.task;
                     if (taskHandle == null) {
                         // This assignment has no effect: taskHandle is already null on this path.
                         taskHandle = null;
                     }
-                    AnimationStarter.start$default(taskHandle, null, 0, new LaunchBlock(taskHolder, null, 1), 3);
+                    BuildersKt.launch(taskHandle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(taskHolder, null, 1));
                     return unit;
                 case 18:
                     return BundleParser.parse((Bundle) obj);
@@ -182,7 +214,7 @@ public final class SwitchLambda implements Supplier {
                     // Stays false when sensors are disabled or when the default sensor of type 36
                     // is absent.
                     if (BuildFlags.sensorsEnabled) {
-                        Object systemService2 = ServiceLookup.get(sensorContext.context, SensorManager.class);
+                        Object systemService2 = ContextCompat.getSystemService(sensorContext.context, SensorManager.class);
                         if (systemService2 != null) {
                             if (((SensorManager) systemService2).getDefaultSensor(36) != null) {
                                 z = true;
@@ -195,7 +227,7 @@ public final class SwitchLambda implements Supplier {
                     return Boolean.valueOf(z);
                 case 20:
                     DbRequest dbRequest = (DbRequest) obj;
-                    ItemDecorator itemDecorator = dbRequest.decorator;
+                    SupportSQLiteOpenHelper.Callback itemDecorator = dbRequest.decorator;
                     String str = dbRequest.fileName;
                     SQLiteOpenHelper openHelper;
                     // getNoBackupFilesDir exists only from API 23, so older devices, a null file
@@ -217,17 +249,17 @@ public final class SwitchLambda implements Supplier {
                     HomeActivityCompanion companion3 = HomeActivity.Companion;
                     return new HomeActivityHelper(homeActivity);
                 case 22:
-                    CacheWriter cacheWriter = (CacheWriter) obj;
+                    Http2Connection cacheWriter = (Http2Connection) obj;
                     try {
                         // An IOException is passed to report and not rethrown.
-                        cacheWriter.output.write(2, 0, false);
+                        cacheWriter.getWriter().ping(false, 2, 0);
                     } catch (IOException e) {
-                        cacheWriter.report(2, 2, e);
+                        cacheWriter.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
                     }
                     return unit;
                 case 23:
                     int memoryClass;
-                    Callback callback = (Callback) obj;
+                    ContextHolder callback = (ContextHolder) obj;
                     Context context2 = (Context) callback.context;
                     // The cache gets 20% of the memory class, or 15% on low-RAM devices; if the
                     // lookup fails the 20% stays.
@@ -242,7 +274,7 @@ public final class SwitchLambda implements Supplier {
                     if (!(0.0d <= percent) || !(percent <= 1.0d)) {
                         throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
                     }
-                    CachePolicy policy = new CachePolicy(12, (byte) 0);
+                    RealWeakMemoryCache policy = new RealWeakMemoryCache();
                     try {
                         Object resolve2 = ResourceColors.resolve(context2, ActivityManager.class);
                         ActivityManager activityManager = (ActivityManager) resolve2;
@@ -259,8 +291,8 @@ public final class SwitchLambda implements Supplier {
                     }
                     // Memory class is in megabytes; for example, 256 MB at 0.2 gives 0.2 ×
                     // 268435456 ≈ 53687091 bytes.
-                    MemoryBudget memoryBudget = new MemoryBudget((long) (percent * (memoryClass * 1048576L)), policy);
-                    return new BudgetCache(memoryBudget, policy);
+                    RealStrongMemoryCache memoryBudget = new RealStrongMemoryCache((long) (percent * (memoryClass * 1048576L)), policy);
+                    return new RealMemoryCache(memoryBudget, policy);
                 case 24:
                     return (ConnectivityManager) ((ConnectivityHolder) obj).context.getSystemService("connectivity");
                 case 25:
@@ -270,17 +302,17 @@ public final class SwitchLambda implements Supplier {
                     Object result = null;
                     // With no stored value, result stays null and reaches unwrap unchanged.
                     if (value == null) {
-                        RevenueJson.Companion.getClass();
+                        Result.Companion.getClass();
                     } else {
                         try {
-                            JsonCompanion companion4 = RevenueJson.Companion;
-                            result = appConfig.json.decode(value, serializer);
+                            Result.Companion companion4 = Result.Companion;
+                            result = appConfig.json.decodeFromString(serializer, value);
                             companion4.getClass();
                         } catch (SerializationException e2) {
-                            RevenueJson.Companion.getClass();
+                            Result.Companion.getClass();
                             // A parse failure is wrapped as a failure result, and unwrap decides
                             // whether it throws.
-                            result = new ResultFailure(e2);
+                            result = ResultKt.createFailure(e2);
                         }
                     }
                     return (KeyEventRevenueMap) Results.unwrap(result);
@@ -288,15 +320,15 @@ public final class SwitchLambda implements Supplier {
                     LazyHolder lazyHolder = (LazyHolder) obj;
                     return (LazyTarget) lazyHolder.parent.lazyValue.getValue();
                 case 27:
-                    Parser parser = (Parser) obj;
-                    return "Unexpected end of input: yet to parse " + parser.describe();
+                    NumberSpanParserOperation parser = (NumberSpanParserOperation) obj;
+                    return "Unexpected end of input: yet to parse " + parser;
                 case 28:
                     CallHolder callHolder = (CallHolder) obj;
-                    return new CallFactoryNetworkClient((RequestSpec) callHolder.getRequest());
+                    return new CallFactoryNetworkClient((Call.Factory) callHolder.getRequest());
                 default:
-                    ErrorToken token = (ErrorToken) obj;
+                    PlainStringParserOperation token = (PlainStringParserOperation) obj;
                     StringBuilder sb = new StringBuilder("Unexpected end of input: yet to parse '");
-                    return TextUtilsExt.appendQuoted(sb, token.text, '\'');
+                    return sb.append(token.getString()).append('\'').toString();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
