@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.launcher.CustomIconQueries;
 import app.launcher.FavoritesDao;
+import app.launcher.LaunchHistoryDao;
 import app.launcher.MaintenanceDao;
 import app.launcher.PackageDao;
 import app.launcher.PurchaseDao;
@@ -34,4 +35,7 @@ public abstract class Database extends RoomDatabase {
     public abstract PurchaseDao purchaseDao();
 
     public abstract MaintenanceDao maintenance();
+
+    /** Launch-history (Oc) rows. */
+    public abstract LaunchHistoryDao launchHistoryDao();
 }

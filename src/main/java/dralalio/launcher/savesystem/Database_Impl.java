@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteConnection;
 import app.launcher.CustomIconQueries;
 import app.launcher.CustomIconQueriesImpl;
 import app.launcher.FavoritesDao;
+import app.launcher.LaunchHistoryDao;
 import app.launcher.MaintenanceDao;
 import app.launcher.PackageDao;
 import app.launcher.PurchaseDao;
@@ -83,6 +84,7 @@ public final class Database_Impl extends Database {
     private volatile NotificationDao notificationDao;
     private volatile PurchaseDao purchaseDao;
     private volatile MaintenanceDao maintenance;
+    private volatile LaunchHistoryDao launchHistoryDao;
 
     static String[] tableNames() {
         String[] names = new String[TABLES.length];
@@ -253,5 +255,17 @@ public final class Database_Impl extends Database {
             }
         }
         return maintenance;
+    }
+
+    @Override
+    public LaunchHistoryDao launchHistoryDao() {
+        if (launchHistoryDao == null) {
+            synchronized (this) {
+                if (launchHistoryDao == null) {
+                    launchHistoryDao = new LaunchHistoryDao(this);
+                }
+            }
+        }
+        return launchHistoryDao;
     }
 }

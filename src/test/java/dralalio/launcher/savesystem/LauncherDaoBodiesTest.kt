@@ -44,4 +44,14 @@ class LauncherDaoBodiesTest {
             assertEquals(listOf("inbox"), left)
         }
     }
+
+    @Test
+    fun launchHistoryIsCleared() {
+        db.execSQL("INSERT INTO Oc (date, item_id, item_type, flags) VALUES (111, 1, 0, 0), (222, 2, 0, 1)")
+        io { database.launchHistoryDao().clear() }
+        db.query("SELECT count(*) FROM Oc").use {
+            it.moveToFirst()
+            assertEquals(0, it.getInt(0))
+        }
+    }
 }
