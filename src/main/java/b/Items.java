@@ -1,7 +1,6 @@
 package b;
 
 import android.content.Intent;
-import android.database.SQLException;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -276,7 +275,7 @@ final class DbQuery implements Function1<SQLiteConnection, Object> {
     }
 }
 
-/** The internal id kept for a package in AppUseId; null when there is none. */
+/** The internal id kept for a package in AppUseId; 0 when there is none (as Room reads a long column). */
 final class IdQuery implements Function1<SQLiteConnection, Object> {
     private final String key;
 
@@ -288,7 +287,7 @@ final class IdQuery implements Function1<SQLiteConnection, Object> {
     public Object invoke(SQLiteConnection connection) {
         try (SQLiteStatement statement = connection.prepare("SELECT internal_id FROM AppUseId WHERE package_name = ?")) {
             statement.bindText(1, key);
-            return statement.step() ? statement.getLong(0) : null;
+            return statement.step() ? statement.getLong(0) : 0L;
         }
     }
 }
