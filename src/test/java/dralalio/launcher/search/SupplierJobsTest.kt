@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
+import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,6 +18,9 @@ import app.launcher.DeepSearchFactory
 import app.launcher.DialogBuilder
 import app.launcher.FactoryHolder
 import app.launcher.IconWrapper
+import app.launcher.ItemSourceHolder
+import app.launcher.SensorContext
+import app.launcher.TextSource
 import app.launcher.ProFeatureHolder
 import app.launcher.SwitchLambda
 import app.launcher.AppConfig
@@ -41,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.LocalTime
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 
 /** Jobs of the merged Supplier (SwitchLambda), each through the call its caller makes. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +124,26 @@ class SupplierJobsTest {
         assertEquals(mapOf("purchase" to 1.5, "search" to 0.02), map.values)
         FirebaseRemoteConfig.getInstance().setValues(mapOf("key_event_revenue_values" to "not json"))
         assertNull(SwitchLambda(25, ConfigHolder(AppConfig())).invoke())
+    }
+
+    @Test
+    fun onlyAStoredJsonObjectCountsAsAnIconStyleConfig() {
+        val holder = ItemSourceHolder(app, null, null, null, null, null, null, null, null)
+        fun check(text: String?): Any? {
+            holder.source = TextSource { text }
+            return SwitchLambda(4, holder).invoke()
+        }
+        assertEquals(true, check("""{"style":"marble"}"""))
+        assertEquals(false, check("""["marble"]"""))
+        assertEquals(false, check("com.example.iconpack"))
+        assertEquals(false, check(null))
+    }
+
+    @Test
+    fun aHingeAngleSensorMarksAFoldable() {
+        assertEquals(false, SwitchLambda(19, SensorContext(app)).invoke())
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(36))
+        assertEquals(true, SwitchLambda(19, SensorContext(app)).invoke())
     }
 }
