@@ -10,4 +10,8 @@ public final class EqualityUtil {
     public static boolean equals(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

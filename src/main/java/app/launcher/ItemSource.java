@@ -7,4 +7,7 @@ public interface ItemSource {
     ItemHistory getHistory();
 
     ResolveResult resolve(ItemInfo item);
+
+    /** The items the source holds now. */
+    PagedItems snapshot();
 }

@@ -1,6 +1,10 @@
 package app.launcher
 
 object RoomBuilderFactory {
+    /** Stands for null in a priority state's compare-and-set (kotlinx.coroutines' NULL surrogate). */
+    @JvmField
+    val NULL = NullMarker()
+
     /** True when onboarding uses the second terms version, whose wording differs. */
     @JvmStatic
     fun isAccepted(config: AppConfig): Boolean {

@@ -10,19 +10,25 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.Surface;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.exceptions.GetCredentialException;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.launcher.wrapper.ActionRunner;
+import app.launcher.wrapper.CacheEntry;
+import app.launcher.wrapper.ImageDeferred;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -34,6 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result.Failure;
 
 /**
  * One class serves many roles; kind selects which payload type the methods expect, and calling a
@@ -134,7 +141,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
 
    @Override
    public void setMenuCallback(MenuModel menuBuilder) {
-      MenuModeCallback overflowMenuButton = ((ActionMenuView) this.payload).mMenuBuilderCallback;
+      MenuModeCallback overflowMenuButton = MenuModeCallback.of((ActionMenuView) this.payload);
       if (overflowMenuButton != null) {
          overflowMenuButton.setMenuCallback(menuBuilder);
       }
@@ -189,7 +196,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
       // running on a removed view; a null child at the index skips that step.
       View child = recyclerView.getChildAt(index);
       if (child != null) {
-         recyclerView.dispatchChildDetached(child);
+         recyclerView.onChildDetachedFromWindow(child);
          child.clearAnimation();
       }
       recyclerView.removeViewAt(index);
@@ -223,7 +230,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
       NestedScrollView target = (NestedScrollView) this.payload;
       // The scroll factor is negated so the wheel delta direction matches this view's scroll
       // direction.
-      return -target.getVerticalScrollFactorCompat();
+      return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(target.getContext()), target.getContext());
    }
 
    public List removeEntriesMatching(String path) {
@@ -313,11 +320,11 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
    @Override
    public void stopScroll() {
       NestedScrollView target = (NestedScrollView) this.payload;
-      target.mScroller.abortAnimation();
+      target.smoothScrollBy(0, 0);
    }
 
    public void submitDeferred(Object result) {
-      CredentialResult response = (CredentialResult) result;
+      GetCredentialResponse response = (GetCredentialResponse) result;
       ImageDeferred d = (ImageDeferred) this.payload;
       if (d.isReady()) {
          d.enqueue(response);
@@ -443,11 +450,11 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
 
    @Override
    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-      MenuItemClickListener listener = ((ActionMenuView) this.payload).mOnMenuItemClickListener;
+      MenuItemClickListener listener = MenuItemClickListener.of((ActionMenuView) this.payload);
       if (listener != null) {
          ToolbarMenuItemClickListener clickListener = (ToolbarMenuItemClickListener) listener;
          Toolbar toolbar = (Toolbar) clickListener.owner;
-         CopyOnWriteArrayList<MenuBinding> providers = (CopyOnWriteArrayList<MenuBinding>) toolbar.mMenuHostHelper.mMenuProviders;
+         CopyOnWriteArrayList<MenuBinding> providers = MenuBinding.providersOf(toolbar, item);
 
          // Menu providers are asked in registration order and the first one that handles the item
          // stops the search.

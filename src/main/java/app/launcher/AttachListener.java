@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What attaches an IdleCallback. */
+public interface AttachListener {
+}

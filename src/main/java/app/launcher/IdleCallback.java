@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when it is attached, with the listener that attached it. */
+public interface IdleCallback {
+    void onAttach(AttachListener listener);
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Gives a position. */
+public interface PositionSource {
+    int getPosition();
+}

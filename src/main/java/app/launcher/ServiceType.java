@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A kind of service a service list offers. */
+public interface ServiceType {
+}
