@@ -22,6 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -120,7 +129,7 @@ public final class ActionFunction2 implements Action {
                 StringBuilder append = new StringBuilder().append(counter.count).append(':');
                 int i3 = counter.count;
                 counter.count = i3 + 1;
-                return append.append(keyedItem.key).toString();
+                return append.append(keyedItem.id).toString();
             case 3:
                 final AnimationParams animationParams = (AnimationParams) obj2;
                 DialogViews dialogViews = (DialogViews) obj;
@@ -133,7 +142,7 @@ public final class ActionFunction2 implements Action {
                 }
                 return unit;
             case 4:
-                final ActionRunner actionRunner = (ActionRunner) obj2;
+                final Function0 actionRunner = (Function0) obj2;
                 ActionEvent actionEvent = (ActionEvent) obj;
                 actionRunner.invoke();
                 // Runs the action and reports the event as not consumed.
@@ -150,7 +159,7 @@ public final class ActionFunction2 implements Action {
             case 7:
                 ToggleState toggleState = (ToggleState) obj2;
                 ((Boolean) obj).getClass();
-                ((HomeComponent) toggleState.preferences).invoke(toggleState.receiver);
+                ((Function1) toggleState.preferences).invoke(toggleState.receiver);
                 // Returns true after running the home action; the Boolean is only checked for
                 // null.
                 return true;
@@ -168,7 +177,7 @@ public final class ActionFunction2 implements Action {
                 final ProFeatureParams proFeatureParams = (ProFeatureParams) obj2;
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.pro_feature_discovered));
-                dialogBuilder.setOnDialogClosedListener(proFeatureParams.negativeAction, false);
+                dialogBuilder.setOnDialogClosedListener(proFeatureParams.negativeAction);
                 dialogBuilder.addCancelButton(null);
                 return unit;
             case 11:
@@ -225,7 +234,7 @@ public final class ActionFunction2 implements Action {
                 return unit;
             case 16:
                 History history = (History) obj2;
-                HistoryItem historyItem = (HistoryItem) ((ValuePair) obj).first;
+                HistoryItem historyItem = (HistoryItem) ((Pair) obj).getFirst();
                 return ((ItemStore) history).loadEntry(historyItem, true);
             case 17:
                 SyncTask syncTask = (SyncTask) obj2;
@@ -328,7 +337,7 @@ public final class ActionFunction2 implements Action {
                 for (ShortcutRecord shortcutRecord : (Iterable<ShortcutRecord>) pinnedShortcuts) {
                     String packageName = shortcutRecord.packageName;
                     long serial = shortcutRecord.serial;
-                    String className = shortcutRecord.className;
+                    String className = shortcutRecord.shortcutId;
                     ShortcutEntry shortcutEntry = (ShortcutEntry) shortcutMap.get(new ShortcutKey(serial, packageName, className));
                     // A record with version 0 is treated as a system shortcut; only those may be
                     // matched against a live entry.
@@ -356,12 +365,12 @@ public final class ActionFunction2 implements Action {
                                 QueryEncoder encoder = (QueryEncoder) permissions;
                                 shortcutRecord.searchKey = encoder.encode(label);
                                 shortcutRecord.searchKeyAlt = encoder.encodeAlternate(label);
-                                shortcutRecord.hash = new byte[0];
-                                shortcutRecord.extra = new byte[0];
+                                shortcutRecord.icon = new byte[0];
+                                shortcutRecord.iconNotBadged = new byte[0];
                             }
                         } else {
-                            shortcutRecord.hash = new byte[0];
-                            shortcutRecord.extra = new byte[0];
+                            shortcutRecord.icon = new byte[0];
+                            shortcutRecord.iconNotBadged = new byte[0];
                         }
                     } else {
                         if (shortcutEntry != null) {
@@ -417,8 +426,8 @@ public final class ActionFunction2 implements Action {
                         WidgetEntry widgetEntry = (WidgetEntry) element;
                         String entryName = widgetEntry.packageName;
                         QueryEncoder encoder = (QueryEncoder) permissions;
-                        widgetEntry.searchKey = encoder.encode(entryName);
-                        widgetEntry.searchKeyAlt = encoder.encodeAlternate(entryName);
+                        widgetEntry.normalizedLabel = encoder.encode(entryName);
+                        widgetEntry.sectionLabel = encoder.encodeAlternate(entryName);
                         syncWriter.add(widgetEntry);
                     }
                 }
@@ -436,15 +445,15 @@ public final class ActionFunction2 implements Action {
                 ((DatabaseHolder) obj2).database = (SqliteDatabase) obj;
                 return unit;
             case 19:
-                return ((LauncherDatabase) obj2).load((QueryRequest) obj);
+                return ((RoomDatabase) obj2).query((SupportSQLiteQuery) obj, null);
             case 20:
                 ActionFunction2 action = (ActionFunction2) obj2;
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SQLiteStatement sqlStatement = (SQLiteStatement) obj;
                 action.invoke(new StatementWrapper(sqlStatement));
                 return unit;
             case 21:
                 final BoundQuery boundQuery = (BoundQuery) obj2;
-                SqlStatement statement = (SqlStatement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 int argCount = boundQuery.count;
                 if (1 <= argCount) {
                     int index2 = 1;
@@ -468,7 +477,7 @@ public final class ActionFunction2 implements Action {
                                 if (str == null) {
                                     throw new IllegalArgumentException("Required value was null.");
                                 }
-                                statement.bindString(str, index2);
+                                statement.bindText(index2, str);
                                 break;
                             case 5:
                                 byte[] bArr = boundQuery.bytesValues[index2];
@@ -590,6 +599,22 @@ public final class ActionFunction2 implements Action {
                 DialogBuilders.addCheckOption(settingsPage3, context8.getText(R.string.button_accept), null, 6);
                 settingsPage3.setNegativeButton(context8.getText(R.string.button_decide_later), null);
                 return unit;
+        }
+    }
+
+    /** Callbacks run in turn with one shared argument (case 12). */
+    public static final class NamedEntry {
+        public final ArrayList entries = new ArrayList<>();
+    }
+
+    /** A callback with the argument stored for it. */
+    public static final class Callback {
+        public final Function2 callback;
+        public final Object argument;
+
+        public Callback(Function2 callback, Object argument) {
+            this.callback = callback;
+            this.argument = argument;
         }
     }
 }

@@ -13,6 +13,9 @@ public final class BuildFlags {
      */
     public static final boolean checkLabel = true;
 
+    /** Launcher shortcuts (LauncherApps.getShortcuts) exist from Android 7.1 (API 25). */
+    public static final boolean enabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
+
     /** Custom icons are part of this build, so the schema migration carries them over. */
     public static final boolean customIconsEnabled = true;
 

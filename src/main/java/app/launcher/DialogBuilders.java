@@ -369,6 +369,23 @@ public class DialogBuilders {
         page.rows.add(new SettingsPage.Row(SettingsPage.Row.CHOICE, shape, title, summary, icon, null, false));
     }
 
+    /**
+     * A link as the dialog's message: the url, which opens in the browser when tapped and then runs
+     * onClick with the tapped view.
+     */
+    public static void addLink(DialogBuilder b, Object icon, CharSequence title, String url, int start, int end,
+                               Object unused1, Object unused2, Function1 onClick, Object unused3, int mask) {
+        android.text.SpannableString text = new android.text.SpannableString(url);
+        text.setSpan(new ClickSpan(view -> {
+            LinkOpener.open(view.getContext(), url);
+            if (onClick != null) {
+                onClick.invoke(view);
+            }
+            return kotlin.Unit.INSTANCE;
+        }), 0, url.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setMessage(b, text, mask);
+    }
+
     /** A subtitle for a row. */
     public static CharSequence createItem(SettingsPage page, CharSequence text, Object icon, int mask) {
         return text;

@@ -1,4 +1,4 @@
 package app.launcher
 
 /** The user's history, as handed to the onboarding dialogs. */
-class History
+open class History

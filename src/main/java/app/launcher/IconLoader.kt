@@ -32,7 +32,7 @@ class DrawableItem(val drawable: Drawable?)
 fun iconShape(theme: LauncherTheme): Int = theme.iconShape
 
 /** Draws app icons in an icon style: the icon's drawable centred on a tile of the spec's colour, cut to the icon shape. */
-class IconLoader(context: Context) {
+class IconLoader(context: Context) : FifthListedType {
     private val resources = context.resources
     val theme = LauncherTheme(context)
     @JvmField val imageCacheHolder: ImageCacheHolder = ImageLoaderProvider(context)

@@ -269,6 +269,10 @@ fun wrapHandle(scope: RequestScope): Snapshot {
     return Snapshot(scope.monitorSet.monitors)
 }
 
+/** The e-mail-required dialog's texts: the title set on the builder, the message returned. */
+fun decideEmailMessage(context: Context, titleRes: Int, builder: DialogBuilder, messageRes: Int): CharSequence =
+    applyTextAndGet(context, titleRes, builder, messageRes)
+
 fun applyTextAndGet(context: Context, textRes: Int, builder: DialogBuilder, resId: Int): CharSequence {
     builder.setTitle(context.getText(textRes))
     return context.getText(resId)

@@ -24,4 +24,10 @@ public class LinkOpener {
     public static java.util.List<Integer> wrap(java.util.List<Integer> values) {
         return java.util.Collections.unmodifiableList(values);
     }
+
+    /** The accept text of the legal wording for version, its links counted as the first-start dialog's are. */
+    public static CharSequence buttonText(android.content.Context context, TermsVersion version, String buttonLabel,
+                                          LinkSpanFactory factory) {
+        return TermsInfo.getLinkText(context, version, buttonLabel, new ClickCounter(1));
+    }
 }

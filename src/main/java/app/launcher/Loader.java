@@ -17,4 +17,11 @@ public class Loader {
         this.wallpaperRef = wallpaperRef;
         this.sorter = sorter;
     }
+
+    /** The last load's result, which the loader's lists are filled from. */
+    public LoadResult loaded;
+
+    public void registerQueries(LoadResult result) {
+        loaded = result;
+    }
 }

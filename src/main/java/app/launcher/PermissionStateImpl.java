@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Process;
 
 /** The usage-access permission (app usage stats), read from the app-ops service each time. */
-public final class PermissionStateImpl implements PermissionState {
+public final class PermissionStateImpl implements PermissionState, SecondListedType {
     public final Context context;
 
     public PermissionStateImpl(Context context) {

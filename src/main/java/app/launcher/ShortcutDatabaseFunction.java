@@ -906,18 +906,19 @@ public final class ShortcutDatabaseFunction implements Action {
 
         @Override
         public Object invoke(Object container, Object creationContext) {
-            return definitions.dispatch(container, creationContext);
+            return definitions.invoke(container, creationContext);
         }
     }
 
     // The services this module keys: only their types are named (nothing else is called on them).
+    // A product also implements the type its options bind it under (Koin's bind).
     public static final class Provider1 {
     }
 
     public static final class Provider2 {
     }
 
-    public static final class Provider3 {
+    public static final class Provider3 implements FirstListedType {
     }
 
     public static final class Provider4 {
@@ -947,7 +948,7 @@ public final class ShortcutDatabaseFunction implements Action {
     public static final class Provider12 {
     }
 
-    public static final class Provider13 {
+    public static final class Provider13 implements ThirdListedType {
     }
 
     public static final class Provider14 {
@@ -974,10 +975,10 @@ public final class ShortcutDatabaseFunction implements Action {
     public static final class Provider24 {
     }
 
-    public static final class Provider26 {
+    public static final class Provider26 implements SixthListedType {
     }
 
-    public static final class Provider27 {
+    public static final class Provider27 implements SeventhListedType {
     }
 
     public static final class Provider28 {
@@ -986,19 +987,19 @@ public final class ShortcutDatabaseFunction implements Action {
     public static final class Provider29 {
     }
 
-    public static final class Provider30 {
+    public static final class Provider30 implements EighthListedType {
     }
 
     public static final class Provider31 {
     }
 
-    public static final class Provider32 {
+    public static final class Provider32 implements NinthListedType {
     }
 
-    public static final class Provider33 {
+    public static final class Provider33 implements TenthListedType {
     }
 
-    public static final class Provider34 {
+    public static final class Provider34 implements Provider43 {
     }
 
     public static final class Provider35 {
@@ -1013,7 +1014,7 @@ public final class ShortcutDatabaseFunction implements Action {
     public static final class Provider38 {
     }
 
-    public static final class Provider39 {
+    public static final class Provider39 implements Provider44 {
     }
 
     public static final class Provider40 {
@@ -1025,9 +1026,9 @@ public final class ShortcutDatabaseFunction implements Action {
     public static final class Provider42 {
     }
 
-    public static final class Provider43 {
+    public interface Provider43 {
     }
 
-    public static final class Provider44 {
+    public interface Provider44 {
     }
 }

@@ -8,7 +8,7 @@ package app.launcher;
  * searchKeyAlt section_label.
  */
 public final class ShortcutRecord {
-    public final int id;
+    public int id;
     public String packageName;
     public String className;
     public long serial;

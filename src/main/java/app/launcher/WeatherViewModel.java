@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The weather shown on the home screen: its preferences, the notifier of enabled features, the
  * holder of the cached forecast, and the count of refreshes asked for (its views reload on each).
  */
-public final class WeatherViewModel {
+public final class WeatherViewModel implements FourthListedType {
     public final SharedPreferences preferences;
     public final Object notifier;
     public final Object serviceHolder;

@@ -9,8 +9,8 @@ public final class WidgetEntry {
     public final long timeStamp;
     public final int widgetId;
     public final String label;
-    public final Placement normalizedLabel;
-    public final String sectionLabel;
+    public Placement normalizedLabel;
+    public String sectionLabel;
     public final int width;
     public final int height;
     public final int flags;

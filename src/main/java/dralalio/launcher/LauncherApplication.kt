@@ -6,6 +6,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import app.launcher.calculatorModule
+import app.launcher.shortcutModule
 import dralalio.launcher.savesystem.databaseModule
 import app.launcher.ActionHandler
 import app.launcher.Registry
@@ -26,7 +27,7 @@ class LauncherApplication : Application() {
     companion object {
         /** The program's modules, in the order they are loaded. */
         @JvmStatic
-        fun appModules(): List<Module> = listOf(databaseModule, calculatorModule, settingsModule())
+        fun appModules(): List<Module> = listOf(databaseModule, calculatorModule, settingsModule(), shortcutModule())
 
         /**
          * The launcher's Json and settings objects (the module body ActionHandler 13), with the one
