@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * The sorting service the container hands out (a dependency key).
  */
-public interface Sorter {
+public class Sorter {
 }
