@@ -6,7 +6,7 @@ import dralalio.launcher.savesystem.Database
 import kotlin.reflect.KProperty
 
 /** The folders: whether they are shown, kept in a preference. */
-class Folders(@JvmField val preferenceValue: PreferenceValue) {
+class Folders(@JvmField val preferenceValue: PreferenceValue) : CacheStore {
     /** The container's form (ServiceFactory 11): the shown flag is kept under FOLDERS in the preferences. */
     constructor(
         favorites: Favorites, billing: Billing, cache: Cache, database: Database, history: History, context: Context,
@@ -18,6 +18,9 @@ class Folders(@JvmField val preferenceValue: PreferenceValue) {
         set(value) {
             preferenceValue.value = value
         }
+
+    /** Whether folders are shown (LinkDataSourceFactory serves its links only then). */
+    fun isAvailable(): Boolean = visible
 
     companion object Static {
         const val KEY = "dralalio.launcher.key.FOLDERS"

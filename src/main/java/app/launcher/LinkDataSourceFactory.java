@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import app.launcher.link.RationaleLambda;
+
 public final class LinkDataSourceFactory extends BaseFactory {
     public final Context context;
     public final CacheStore cacheStore;

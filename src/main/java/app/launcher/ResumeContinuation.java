@@ -2,7 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public MigrationFunction function;
     public LabeledItem item;
     public final ImageCacheHolder holder;
@@ -13,9 +16,9 @@ public final class ResumeContinuation extends ContinuationBase {
     public Object result;
 
 
-    public ResumeContinuation(ImageCacheHolder holder, ContinuationBase completion) {
-        this.holder = holder;
+    public ResumeContinuation(ImageCacheHolder holder, Continuation completion) {
         super(completion);
+        this.holder = holder;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.Context
+import app.launcher.ContextHolder as ContextHolder2
+import app.launcher.SuspendJob as Action
 
 // caseIndex picks which of the item's two loaders runs with the holder's context.
 class ServiceLauncher(

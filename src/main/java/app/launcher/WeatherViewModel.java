@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * The weather shown on the home screen: its preferences, the notifier of enabled features, the
  * holder of the cached forecast, and the count of refreshes asked for (its views reload on each).
@@ -36,5 +39,11 @@ public final class WeatherViewModel implements FourthListedType {
     /** Asks for the forecast to be loaded again. */
     public void refresh() {
         refreshes++;
+    }
+
+    /** The suspending form of {@link #refresh()} (ValueTask is its frame); it finishes at once. */
+    public Object process(Continuation<?> continuation) {
+        refresh();
+        return Unit.INSTANCE;
     }
 }

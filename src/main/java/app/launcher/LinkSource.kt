@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Where a link's stream comes from. */
+fun interface LinkSource {
+    fun open(link: String): Any?
+}
