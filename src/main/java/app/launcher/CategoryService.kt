@@ -19,6 +19,6 @@ class CategoryService(
     val identity: Identity,
     val encoder: Encoder,
     val categorizer: Categorizer,
-) : CacheLoader {
+) : CacheLoader, CacheStore {
     override suspend fun load(key: String, source: Int): Any? = if (source == 2) categorizer.categorize(key) else null
 }

@@ -41,7 +41,7 @@ class LauncherApplication : Application() {
     companion object {
         /** The program's modules, in the order they are loaded. */
         @JvmStatic
-        fun appModules(): List<Module> = listOf(ServiceRegistry2.root.toModule(), databaseModule, calculatorModule, settingsModule(), shortcutModule(), platformModule())
+        fun appModules(): List<Module> = listOf(ServiceRegistry2.root.toModule(), databaseModule, calculatorModule, settingsModule(), shortcutModule(), platformModule(), dependencyModule)
 
         /**
          * The launcher's Json and settings objects (the module body ActionHandler 13), with the one

@@ -14,12 +14,26 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import dralalio.launcher.LauncherApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.module.flatten
 import org.robolectric.RobolectricTestRunner
 
 /** ServiceRegistry2's module and the dispatcher's platform definitions, started with the application. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceRegistryTest {
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionResolvesToItsKeyButThoseNeedingAnActivity() {
+        val koin = GlobalContext.get()
+        val failed = flatten(LauncherApplication.appModules()).flatMap { it.mappings.values }.map { it.beanDefinition.primaryType }
+            .distinct().filterNot { key -> runCatching { key.isInstance(koin.get<Any>(key, null, null)) }.getOrDefault(false) }
+            .map { it.simpleName }
+        // These ask for a PermissionHost, which only an activity can give.
+        assertEquals(setOf("Mediator", "SearchEngine", "Controller", "Locale2", "UrlRouter", "ScreenCoordinator"), failed.toSet())
+    }
+
     @Test
     fun registryDefinitionsBuildTheirKeysFromTheContainer() {
         val koin = GlobalContext.get()
