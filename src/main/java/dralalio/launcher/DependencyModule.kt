@@ -13,8 +13,8 @@ import org.koin.dsl.module
 
 /**
  * The services the first commit's definitions look up but whose own definitions it does not hold,
- * each a single of its holder, so that the registry's definitions resolve. Not here: PermissionHost,
- * which needs an activity. The category database's data version is not in the first commit: 1 is a guess.
+ * each a single of its holder, so that the registry's definitions resolve (the PermissionHost is
+ * HomeActivity's). The category database's data version is not in the first commit: 1 is a guess.
  */
 val dependencyModule = module {
     single { androidContext().resources }
@@ -56,6 +56,6 @@ val dependencyModule = module {
     single { Tracker() }; single { Updates() }; single { Clock() }; single { Downloads() }; single { Drawer() }
     single { Drawers() }; single { Fonts() }; single { Labels() }; single { Notifier() }; single { Pages() }
     single { Refresher() }; single { Rules() }; single { Runner() }; single { Scheduler() }; single { SearchDependencies() }
-    single { Sounds() }; single { Timer() }
+    single { Sounds() }; single { Timer() }; single { Gallery() }; single { Hints() }
     single { SurveyCallback { Log.i("Survey", "An answer declined to answer a question") } }
 }

@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.media3.datasource.DefaultDataSource
 import app.launcher.Account
+import app.launcher.ActionFunction2
 import app.launcher.ActivityContext
 import app.launcher.AppConfig
+import app.launcher.DialogBuilders
 import app.launcher.DialogEvent
 import app.launcher.DialogHost
 import app.launcher.DialogObservers
@@ -20,11 +22,15 @@ import app.launcher.History
 import app.launcher.HomeActivityCompanion
 import app.launcher.MediaSourceProvider
 import app.launcher.Navigator
+import app.launcher.PermissionHost
 import app.launcher.PreferenceAccess
 import app.launcher.ScreenHost
 import app.launcher.TermsOfServiceStore
 import app.launcher.TermsVersion
 import app.launcher.VideoCallbacks
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
 
 /** The launcher's main activity: the home screen. */
 class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
@@ -40,8 +46,12 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     val changeObserver = DialogObservers()
     var hasStartedFlow = false
 
+    /** The container's activity-bound service while this activity lives: its permission host. */
+    private val activityModule = module { single { PermissionHost(this@HomeActivity) } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loadKoinModules(activityModule)
         contentContainer = FrameLayout(this)
         setContentView(contentContainer)
         showFirstStart()
@@ -51,7 +61,11 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     private fun showFirstStart() {
         val config = AppConfig()
         val terms = TermsOfServiceStore(getSharedPreferences(PreferenceAccess.FILE, 0), config)
-        if (terms.acceptedVersionPref.value != null) return
+        if (terms.acceptedVersionPref.value != null) {
+            // Terms accepted below the minimum for access: the accept-new-terms page asks again.
+            if (terms.isBelowMinAccessVersion()) DialogBuilders.showPage(this, ActionFunction2(29, terms.minAccessVersion))
+            return
+        }
         val accepted = EventChannel { event: DialogEvent -> terms.migrateAcceptedVersion(event.value as TermsVersion) }
         FirstStartDialog(this, DialogState(), this, terms, config,
             DialogParams(0, "first_start", 0, terms.onboardingVersion, null), Account(), History(), accepted, Navigator(),
@@ -66,6 +80,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
 
     override fun onDestroy() {
         super.onDestroy()
+        unloadKoinModules(activityModule)
         changeObserver.items.toList().forEach { it.onDestroy() }
     }
 

@@ -18,20 +18,22 @@ import dralalio.launcher.LauncherApplication
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.flatten
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import dralalio.launcher.ui.HomeActivity
 
 /** ServiceRegistry2's module and the dispatcher's platform definitions, started with the application. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceRegistryTest {
     @OptIn(KoinInternalApi::class)
     @Test
-    fun everyDefinitionResolvesToItsKeyButThoseNeedingAnActivity() {
+    fun everyDefinitionResolvesToItsKeyWithTheHomeActivity() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
         val koin = GlobalContext.get()
         val failed = flatten(LauncherApplication.appModules()).flatMap { it.mappings.values }.map { it.beanDefinition.primaryType }
             .distinct().filterNot { key -> runCatching { key.isInstance(koin.get<Any>(key, null, null)) }.getOrDefault(false) }
             .map { it.simpleName }
-        // These ask for a PermissionHost, which only an activity can give.
-        assertEquals(setOf("Mediator", "SearchEngine", "Controller", "Locale2", "UrlRouter", "ScreenCoordinator"), failed.toSet())
+        assertEquals(emptyList<String>(), failed)
     }
 
     @Test

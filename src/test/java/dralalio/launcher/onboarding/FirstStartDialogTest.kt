@@ -18,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import app.launcher.PreferenceAccess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,4 +82,19 @@ class FirstStartDialogTest {
         assertEquals(setOf(privacy, termsOfService), spans)
         assertEquals(activity.getString(R.string.button_get_started), dialog.positiveButton.text.toString())
     }
+
+    @Test
+    fun termsAcceptedBelowTheMinimumAskForTheNewTerms() {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("terms_of_service_min_version_for_access" to 2))
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(PreferenceAccess.FILE, 0).edit().putInt("dralalio.launcher.key.TERMS_ACCEPTED_VERSION", 1).commit()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertTrue(activity.changeObserver.items.isEmpty())
+        val page = ShadowDialog.getLatestDialog()
+        assertTrue(page.isShowing)
+        assertTrue(texts(page.window!!.decorView).contains(activity.getString(R.string.accept_new_terms_dialog_title)))
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
 }
