@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** The Purchase, NotificationChannel and launch-history DAO bodies run on the application's real database. */
+/** The Purchase, Widget, NotificationChannel and launch-history DAO bodies run on the application's real database. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherDaoBodiesTest {
     private val database = GlobalContext.get().get<Database>()
@@ -53,5 +53,18 @@ class LauncherDaoBodiesTest {
             it.moveToFirst()
             assertEquals(0, it.getInt(0))
         }
+    }
+
+    @Test
+    fun widgetsAreReadInIdOrderAndCleared() {
+        db.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags, section_label) " +
+            "VALUES (9, 'com.example.clock', 'Clock', 0, 5, 42, 4, 2, 1, 'Clock', 'clock', 0, 'C'), (3, 'com.example.mail', 'Inbox', 0, 6, 43, 2, 2, 0, 'Inbox', 'inbox', 0, 'I')")
+        val dao = database.widgetDao()
+        val rows = io { dao.getAll() }
+        assertEquals(listOf(3, 9), rows.map { it.id })
+        assertEquals(listOf(43, 42), rows.map { it.widgetId })
+        assertEquals(listOf(0, 1), rows.map { it.alignment })
+        io { dao.deleteAll() }
+        assertEquals(0, io { dao.getAll() }.size)
     }
 }
