@@ -48,6 +48,12 @@ class LauncherTasksTest {
     }
 
     @Test
+    fun suggestionJsonBecomesSuggestions() {
+        val response = kotlinx.serialization.json.Json.parseToJsonElement("[\"wea\",[\"weather\",\"weather tomorrow\"]]")
+        assertEquals(listOf("weather", "weather tomorrow"), app.launcher.MigrationOpcode(17).invoke(response))
+    }
+
+    @Test
     fun suggestionXmlBecomesSuggestions() {
         val good = File(context.cacheDir, "good.xml").apply {
             writeText("<toplevel><CompleteSuggestion><suggestion data=\"weather\"/></CompleteSuggestion>" +
