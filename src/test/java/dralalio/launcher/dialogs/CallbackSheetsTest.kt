@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.text.Spanned
 import android.text.style.TypefaceSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -24,6 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dralalio.launcher.R
 import dralalio.launcher.backup.widgets.WidgetRestoreException
 import dralalio.launcher.theming.ColorModeController
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CallbackSheetsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun shown(dialog: android.app.Dialog) = views(dialog.window!!.decorView)
     private fun texts(dialog: android.app.Dialog) = shown(dialog).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }

@@ -3,7 +3,6 @@ package dralalio.launcher.dialogs
 import android.content.Intent
 import android.text.Spanned
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.DialogBuilder
@@ -11,6 +10,7 @@ import app.launcher.DialogBuilders
 import app.launcher.LearnMoreSpan
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -24,9 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 /** DialogBuilder's rules, shown through the dialog helper on the home activity. */
 @RunWith(RobolectricTestRunner::class)
 class DialogBuilderTest {
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     @Test
     fun enableDisableDialogWithLearnMoreLink() {

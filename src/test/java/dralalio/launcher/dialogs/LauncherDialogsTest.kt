@@ -2,7 +2,6 @@ package dralalio.launcher.dialogs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.GridLayout
 import android.widget.ProgressBar
@@ -13,6 +12,7 @@ import app.launcher.DialogBuilder
 import app.launcher.DialogBuilders
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,9 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class LauncherDialogsTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun show(opcode: Int): Pair<DialogBuilder, List<View>> {
         val builder = DialogBuilders.show(activity, ActionHandler(opcode))

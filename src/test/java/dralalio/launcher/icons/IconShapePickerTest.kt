@@ -2,7 +2,6 @@ package dralalio.launcher.icons
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.launcher.ActionFunction2
 import app.launcher.DialogBuilders
@@ -11,6 +10,7 @@ import app.launcher.ItemSourceHolder
 import app.launcher.Startup
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The icon-shape page (ActionFunction2 0) lists the shapes and writes the chosen one when it closes. */
 @RunWith(RobolectricTestRunner::class)
 class IconShapePickerTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     @Test
     fun chosenShapeIsSavedOnClose() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

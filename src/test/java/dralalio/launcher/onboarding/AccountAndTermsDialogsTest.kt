@@ -2,7 +2,6 @@ package dralalio.launcher.onboarding
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.ActionFunction2
@@ -14,6 +13,7 @@ import app.launcher.TermsVersion
 import app.launcher.VerifyType
 import dralalio.launcher.R
 import dralalio.launcher.secretcmd.SecretCommandException
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,9 +27,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AccountAndTermsDialogsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
 

@@ -10,6 +10,7 @@ import app.launcher.FirstStartDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,6 +96,5 @@ class FirstStartDialogTest {
         assertTrue(texts(page.window!!.decorView).contains(activity.getString(R.string.accept_new_terms_dialog_title)))
     }
 
-    private fun texts(view: View): List<String> = if (view is android.view.ViewGroup)
-        (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+    private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 }

@@ -2,7 +2,6 @@ package dralalio.launcher.onboarding
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.ActionLambda
@@ -11,6 +10,7 @@ import app.launcher.DialogBuilders
 import app.launcher.SettingsPage
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SetDefaultLauncherPagesTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun s(id: Int) = activity.getString(id)
 

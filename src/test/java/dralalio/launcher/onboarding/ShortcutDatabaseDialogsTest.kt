@@ -2,12 +2,12 @@ package dralalio.launcher.onboarding
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.DialogBuilders
 import app.launcher.ShortcutDatabaseFunction
 import dralalio.launcher.R
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,9 +19,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The set-as-default "unsure" sheet and the survey thank-you built by ShortcutDatabaseFunction. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutDatabaseDialogsTest {
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     @Test
     fun unsureAboutDefaultLauncherSheet() {

@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.SensorManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.BitmapHolder
@@ -31,6 +30,7 @@ import dralalio.launcher.ataglance.clock.AnalogClockView
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.views
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -52,9 +52,6 @@ import org.robolectric.shadows.ShadowSensor
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SupplierJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     @After
     fun tearDown() = FirebaseRemoteConfig.getInstance().reset()

@@ -2,13 +2,13 @@ package dralalio.launcher.usage
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.DialogBuilders
 import app.launcher.MigrationOpcode
 import app.launcher.PermissionRationale
 import dralalio.launcher.R
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The usage-access and wellbeing dialogs show their title, message and buttons; the main button closes them. */
 @RunWith(RobolectricTestRunner::class)
 class UsageBreakerDialogsTest {
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     @Test
     fun usageDialogs() {

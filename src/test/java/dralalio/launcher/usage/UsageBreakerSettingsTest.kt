@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.os.Process
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import app.launcher.CallbackDispatcher
@@ -13,6 +12,7 @@ import app.launcher.LabeledItem
 import app.launcher.PermissionStateImpl
 import app.launcher.UsageBreakerSettings
 import dralalio.launcher.R
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +26,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class UsageBreakerSettingsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
     private fun settings(granted: Boolean) = UsageBreakerSettings(PermissionStateImpl(activity), null).apply {
         shadowOf(activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),

@@ -3,12 +3,12 @@ package dralalio.launcher.weather
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.launcher.DialogBuilders
 import app.launcher.MigrationOpcode
 import dralalio.launcher.R
+import dralalio.launcher.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowLooper
 /** The weather-location notice and the turn-on-location dialog (MigrationOpcode 15, 16). */
 @RunWith(RobolectricTestRunner::class)
 class LocationDialogsTest {
-    private fun views(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
-
     private fun button(view: View, text: CharSequence) = views(view).filterIsInstance<Button>().first { it.text.toString() == text.toString() }
 
     @Test
