@@ -38,6 +38,8 @@ public class AddItemActivity extends Activity {
     public final Lazy<ProfileManager> profileManager = LazyKt.lazy(() -> new ProfileManager(this));
     public final Lazy<ImageLoaderProvider> imageLoaderProvider = LazyKt.lazy(() -> new ImageLoaderProvider(this));
     public LauncherApps.PinItemRequest pinItemRequest;
+    /** The requested widget's provider, read once from the request. */
+    private AppWidgetProviderInfo widgetInfo;
     private int widgetId;
 
     @Override
@@ -59,8 +61,9 @@ public class AddItemActivity extends Activity {
                         new LauncherSuspendLambda(this, new ItemWrapper(this, shortcut), null, 0));
                 label = shortcut.getShortLabel();
             } else {
+                widgetInfo = pinItemRequest.getAppWidgetProviderInfo(this);
                 Pair<?, ?> preview = (Pair<?, ?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        new LauncherSuspendLambda(this, pinItemRequest.getAppWidgetProviderInfo(this), null, 1));
+                        new LauncherSuspendLambda(this, widgetInfo, null, 1));
                 icon = (Drawable) preview.getFirst();
                 label = (CharSequence) preview.getSecond();
             }
@@ -80,15 +83,14 @@ public class AddItemActivity extends Activity {
             finish();
             return;
         }
-        AppWidgetProviderInfo info = pinItemRequest.getAppWidgetProviderInfo(this);
         widgetId = new AppWidgetHost(this, WIDGET_HOST_ID).allocateAppWidgetId();
-        if (AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(widgetId, info.getProfile(), info.provider, null)) {
+        if (AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(widgetId, widgetInfo.getProfile(), widgetInfo.provider, null)) {
             acceptWidget();
         } else {
             startActivityForResult(new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile()), REQUEST_CODE);
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, widgetInfo.provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, widgetInfo.getProfile()), REQUEST_CODE);
         }
     }
 
