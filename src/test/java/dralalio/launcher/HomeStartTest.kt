@@ -2,6 +2,7 @@ package dralalio.launcher
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import dralalio.launcher.ui.HomeActivity
 import org.junit.Assert.assertTrue
@@ -9,8 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** Starts the program as its host does and writes the home window to target/home.png. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +22,8 @@ class HomeStartTest {
     @Test
     fun homeStartsAndDraws() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The main looper runs first, so the picture shows what a user sees (the first-start dialog).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

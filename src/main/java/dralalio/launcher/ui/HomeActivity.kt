@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.media3.datasource.DefaultDataSource
+import kotlinx.coroutines.Dispatchers
 import app.launcher.Account
 import app.launcher.ActionFunction2
 import app.launcher.ActivityContext
 import app.launcher.AppConfig
 import app.launcher.DialogBuilders
+import app.launcher.DialogContext
 import app.launcher.DialogEvent
 import app.launcher.DialogHost
 import app.launcher.DialogObservers
@@ -24,7 +26,10 @@ import app.launcher.MediaSourceProvider
 import app.launcher.Navigator
 import app.launcher.PermissionHost
 import app.launcher.PreferenceAccess
+import app.launcher.PromptScope
 import app.launcher.ScreenHost
+import app.launcher.SurveyDialogBuilder
+import app.launcher.SurveyPrompt
 import app.launcher.TermsOfServiceStore
 import app.launcher.TermsVersion
 import app.launcher.VideoCallbacks
@@ -54,6 +59,9 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
         loadKoinModules(activityModule)
         contentContainer = FrameLayout(this)
         setContentView(contentContainer)
+        // The program's first start is recorded once: the survey prompt counts its days from it.
+        val preferences = getSharedPreferences(PreferenceAccess.FILE, 0)
+        if (!preferences.contains(FIRST_START_TIME)) preferences.edit().putLong(FIRST_START_TIME, System.currentTimeMillis()).apply()
         showFirstStart()
     }
 
@@ -62,14 +70,28 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
         val config = AppConfig()
         val terms = TermsOfServiceStore(getSharedPreferences(PreferenceAccess.FILE, 0), config)
         if (terms.acceptedVersionPref.value != null) {
-            // Terms accepted below the minimum for access: the accept-new-terms page asks again.
-            if (terms.isBelowMinAccessVersion()) DialogBuilders.showPage(this, ActionFunction2(29, terms.minAccessVersion))
+            // Terms accepted below the minimum for access: the accept-new-terms page asks again, and
+            // its Accept (result true) records the version it asked for; "Decide later" stores nothing.
+            if (!terms.isBelowMinAccessVersion()) return offerSurvey(config)
+            val asked = terms.minAccessVersion
+            DialogBuilders.showPage(this, ActionFunction2(29, asked)).onResult = { accepted: Any? ->
+                if (accepted == true) {
+                    terms.migrateAcceptedVersion(asked)
+                    offerSurvey(config)
+                }
+            }
             return
         }
         val accepted = EventChannel { event: DialogEvent -> terms.migrateAcceptedVersion(event.value as TermsVersion) }
         FirstStartDialog(this, DialogState(), this, terms, config,
             DialogParams(0, "first_start", 0, terms.onboardingVersion, null), Account(), History(), accepted, Navigator(),
             MediaSourceProvider(DefaultDataSource.Factory(this)), VideoCallbacks(INTRO_VIDEO, null, null))
+    }
+
+    /** With the terms accepted, the home screen's survey prompt is shown when its own conditions say so. */
+    private fun offerSurvey(config: AppConfig) {
+        val survey = SurveyPrompt(Dispatchers.IO, getSharedPreferences(PreferenceAccess.FILE, 0), config, {}, Navigator())
+        if (survey.shouldShowSurvey(PromptScope())) survey.buildDialog(PromptScope(), DialogContext(this, SurveyDialogBuilder()))
     }
 
     /** While a first-start flow covers the home pages, they are hidden from accessibility. */
@@ -85,6 +107,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     }
 
     companion object : HomeActivityCompanion() {
+        const val FIRST_START_TIME = "dralalio.launcher.key.FIRST_START_TIME"
         const val INTRO_VIDEO = "https://videos.launcher.example/onboarding_intro.mpd"
     }
 }

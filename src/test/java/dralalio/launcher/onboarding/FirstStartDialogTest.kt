@@ -1,10 +1,12 @@
 package dralalio.launcher.onboarding
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Button
 import app.launcher.ClickListener
 import app.launcher.FirstStartDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -41,6 +43,8 @@ class FirstStartDialogTest {
     fun firstStartShowsTermsAndGetStartedAcceptsThem() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
+        val firstStart = activity.getSharedPreferences(PreferenceAccess.FILE, 0).getLong(HomeActivity.FIRST_START_TIME, 0)
+        assertTrue(firstStart > 0)
         val dialog = activity.changeObserver.items.single() as FirstStartDialog
         assertEquals(View.VISIBLE, dialog.rootView.visibility)
         assertEquals(1f, dialog.backgroundView.alpha)
@@ -60,14 +64,16 @@ class FirstStartDialogTest {
         assertEquals(activity.getString(R.string.terms_positive), dialog.positiveButton.text.toString())
         dialog.positiveButton.performClick()
         idle()
-        val prefs = activity.getSharedPreferences("dralalio.launcher_preferences", 0)
-        assertEquals(1, prefs.getInt("dralalio.launcher.key.TERMS_ACCEPTED_VERSION", 0))
+        val prefs = activity.getSharedPreferences(PreferenceAccess.FILE, 0)
+        assertEquals(1, prefs.getInt(ACCEPTED, 0))
         assertTrue(activity.changeObserver.items.isEmpty())
         assertNull(dialog.container.parent)
 
         val next = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         assertTrue(next.changeObserver.items.isEmpty())
+        // The first start was recorded once; the later start leaves it.
+        assertEquals(firstStart, prefs.getLong(HomeActivity.FIRST_START_TIME, 0))
     }
 
     @Test
@@ -85,16 +91,38 @@ class FirstStartDialogTest {
     }
 
     @Test
-    fun termsAcceptedBelowTheMinimumAskForTheNewTerms() {
-        FirebaseRemoteConfig.getInstance().setValues(mapOf("terms_of_service_min_version_for_access" to 2))
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(PreferenceAccess.FILE, 0).edit().putInt("dralalio.launcher.key.TERMS_ACCEPTED_VERSION", 1).commit()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(activity.changeObserver.items.isEmpty())
-        val page = ShadowDialog.getLatestDialog()
-        assertTrue(page.isShowing)
-        assertTrue(texts(page.window!!.decorView).contains(activity.getString(R.string.accept_new_terms_dialog_title)))
+    fun newTermsAcceptedStickAndTheSurveyPromptFollows() {
+        FirebaseRemoteConfig.getInstance().setValues(mapOf("terms_of_service_min_version_for_access" to 2, "discovery_channel_survey_enabled" to true))
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceAccess.FILE, 0)
+        val firstStart = System.currentTimeMillis() - Duration.ofDays(4).toMillis()
+        prefs.edit().putInt(ACCEPTED, 1).putLong(HomeActivity.FIRST_START_TIME, firstStart).commit()
+        fun start(): Dialog {
+            assertTrue(Robolectric.buildActivity(HomeActivity::class.java).setup().get().changeObserver.items.isEmpty())
+            return ShadowDialog.getLatestDialog()
+        }
+        fun click(dialog: Dialog, text: Int) = views(dialog.window!!.decorView).filterIsInstance<Button>()
+            .single { it.text == dialog.context.getString(text) }.performClick().also { idle() }
+        val title = RuntimeEnvironment.getApplication().getString(R.string.accept_new_terms_dialog_title)
+
+        // "Decide later" stores nothing, so the page comes back on the next start.
+        val page = start()
+        assertTrue(texts(page.window!!.decorView).contains(title))
+        click(page, R.string.button_decide_later)
+        assertEquals(1, prefs.getInt(ACCEPTED, 0))
+        val again = start()
+        assertTrue(again !== page && texts(again.window!!.decorView).contains(title))
+        // Accept records the version asked for; 4 days after the first start the survey prompt is due.
+        click(again, R.string.button_accept)
+        assertEquals(2, prefs.getInt(ACCEPTED, 0))
+        val survey = ShadowDialog.getLatestDialog()
+        assertTrue(survey.isShowing && survey !== again)
+        click(survey, R.string.button_let_us_know)
+        // Next start: neither the page nor the acknowledged prompt; the first start time is kept.
+        assertTrue(start() === survey)
+        assertEquals(firstStart, prefs.getLong(HomeActivity.FIRST_START_TIME, 0))
     }
+
+    private companion object { const val ACCEPTED = "dralalio.launcher.key.TERMS_ACCEPTED_VERSION" }
 
     private fun texts(view: View): List<String> = views(view).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
 }
