@@ -1,15 +1,28 @@
 package dralalio.launcher.ui
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Process
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.datasource.DefaultDataSource
 import kotlinx.coroutines.Dispatchers
 import app.launcher.Account
 import app.launcher.ActionFunction2
 import app.launcher.ActivityContext
 import app.launcher.AppConfig
+import app.launcher.AppEntry
+import app.launcher.ComponentKey
+import app.launcher.ContextHolder
 import app.launcher.DialogBuilders
 import app.launcher.DialogContext
 import app.launcher.DialogEvent
@@ -22,20 +35,28 @@ import app.launcher.EventChannel
 import app.launcher.FirstStartDialog
 import app.launcher.History
 import app.launcher.HomeActivityCompanion
+import app.launcher.LabeledItem
 import app.launcher.MediaSourceProvider
 import app.launcher.Navigator
 import app.launcher.PermissionHost
 import app.launcher.PreferenceAccess
 import app.launcher.PromptScope
+import app.launcher.ResultCursor
 import app.launcher.ScreenHost
+import app.launcher.SearchController
+import app.launcher.ServiceLauncher
 import app.launcher.SurveyDialogBuilder
 import app.launcher.SurveyPrompt
+import app.launcher.SwitchLambda
 import app.launcher.TermsOfServiceStore
 import app.launcher.TermsVersion
+import app.launcher.UrlRouter
 import app.launcher.VideoCallbacks
+import kotlinx.coroutines.launch
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 
 /** The launcher's main activity: the home screen. */
 class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
@@ -50,6 +71,9 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     /** The onboarding dialogs shown over the home screen. */
     val changeObserver = DialogObservers()
     var hasStartedFlow = false
+
+    /** The search page, shown once the terms are accepted; null until then. */
+    var search: SearchController? = null
 
     /** The container's activity-bound service while this activity lives: its permission host. */
     private val activityModule = module { single { PermissionHost(this@HomeActivity) } }
@@ -72,26 +96,69 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
         if (terms.acceptedVersionPref.value != null) {
             // Terms accepted below the minimum for access: the accept-new-terms page asks again, and
             // its Accept (result true) records the version it asked for; "Decide later" stores nothing.
-            if (!terms.isBelowMinAccessVersion()) return offerSurvey(config)
+            if (!terms.isBelowMinAccessVersion()) return showHome(config)
             val asked = terms.minAccessVersion
             DialogBuilders.showPage(this, ActionFunction2(29, asked)).onResult = { accepted: Any? ->
                 if (accepted == true) {
                     terms.migrateAcceptedVersion(asked)
-                    offerSurvey(config)
+                    showHome(config)
                 }
             }
             return
         }
-        val accepted = EventChannel { event: DialogEvent -> terms.migrateAcceptedVersion(event.value as TermsVersion) }
+        val accepted = EventChannel { event: DialogEvent ->
+            terms.migrateAcceptedVersion(event.value as TermsVersion)
+            showHome(config)
+        }
         FirstStartDialog(this, DialogState(), this, terms, config,
             DialogParams(0, "first_start", 0, terms.onboardingVersion, null), Account(), History(), accepted, Navigator(),
             MediaSourceProvider(DefaultDataSource.Factory(this)), VideoCallbacks(INTRO_VIDEO, null, null))
     }
 
-    /** With the terms accepted, the home screen's survey prompt is shown when its own conditions say so. */
-    private fun offerSurvey(config: AppConfig) {
+    /**
+     * With the terms accepted, the home screen shows the search page, built with the container's
+     * search dependencies: a query field whose text goes to the page, and the page's results as
+     * rows. Its survey prompt is shown when the prompt's own conditions say so.
+     */
+    private fun showHome(config: AppConfig) {
+        val dependencies = KoinJavaComponent.get<UrlRouter>(UrlRouter::class.java)
+        val page = SearchController(this, dependencies.network, dependencies.preferences, dependencies.searchDependencies,
+            dependencies.settings, dependencies.permissions2, dependencies.locale2)
+        page.attachComponents()
+        search = page
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val query = EditText(this).apply { setSingleLine() }
+        query.doAfterTextChanged { text ->
+            page.onQueryChanged(text.toString())
+            val job = page.searchJob
+            lifecycleScope.launch {
+                job.await()
+                showResults(rows, page.createCursor() as ResultCursor)
+            }
+        }
+        contentContainer.addView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(query)
+            addView(ScrollView(this@HomeActivity).apply { addView(rows) })
+        })
         val survey = SurveyPrompt(Dispatchers.IO, getSharedPreferences(PreferenceAccess.FILE, 0), config, {}, Navigator())
         if (survey.shouldShowSurvey(PromptScope())) survey.buildDialog(PromptScope(), DialogContext(this, SurveyDialogBuilder()))
+    }
+
+    /** One row per app the page hands on: its label and icon as the program loads them; a tap starts the app. */
+    private suspend fun showResults(rows: LinearLayout, cursor: ResultCursor) {
+        rows.removeAllViews()
+        for (component in cursor.items.map { it as ComponentName }) {
+            val item = LabeledItem().apply { key = ComponentKey(component, Process.myUserHandle()) }
+            val icon = ServiceLauncher(item, ContextHolder(this), 1).run() as Drawable
+            val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+            icon.setBounds(0, 0, size, size)
+            rows.addView(TextView(this).apply {
+                text = ServiceLauncher(item, ContextHolder(this@HomeActivity), 0).run() as CharSequence
+                setCompoundDrawablesRelative(icon, null, null, null)
+                setOnClickListener { startActivity(SwitchLambda(5, AppEntry(component)).invoke() as Intent) }
+            })
+        }
     }
 
     /** While a first-start flow covers the home pages, they are hidden from accessibility. */
@@ -103,6 +170,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     override fun onDestroy() {
         super.onDestroy()
         unloadKoinModules(activityModule)
+        search?.detachListeners()
         changeObserver.items.toList().forEach { it.onDestroy() }
     }
 
