@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 
 /** Where the weather's location comes from: the last fixes the connected location client knows. */
 class LocationSource(private val client: LocationClient) {
-    /** The container's form (ServiceFactory 5): a client on the context; the preferences are not read. */
-    constructor(context: Context, preferences: Preferences) : this(LocationClient(context))
+    /** The container's form (ServiceFactory 5): a client on the context, connected; the preferences are not read. */
+    constructor(context: Context, preferences: Preferences) : this(LocationClient(context).apply { connect() })
 
     /** The newest last-known fix of any enabled provider. */
     fun fetchLocation(): Location {

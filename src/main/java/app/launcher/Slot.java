@@ -28,8 +28,9 @@ public final class Slot implements Function2<Object, Object, Object> {
             case 1: return new PermissionStateImpl((Context) get(container, Context.class));
             case 2: return new ShortcutDatabaseFunction.Provider13();
             case 3: return new WeatherViewModel((Context) get(container, Context.class),
-                    (SharedPreferences) get(container, SharedPreferences.class), null, null, null,
-                    (ErrorReporter) get(container, ErrorReporter.class), null);
+                    (SharedPreferences) get(container, SharedPreferences.class), get(container, DotsNotifier.class),
+                    get(container, ServiceHolder.class), (LocationSource) get(container, LocationSource.class),
+                    (ErrorReporter) get(container, ErrorReporter.class), (LocationCacheImpl) get(container, LocationCacheImpl.class));
             case 4: return new IconLoader((Context) get(container, Context.class));
             case 5: return new ShortcutDatabaseFunction.Provider24();
             case 6: return new ShortcutDatabaseFunction.Provider26();

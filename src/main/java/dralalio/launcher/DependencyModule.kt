@@ -36,6 +36,7 @@ val dependencyModule = module {
     single<Drag> { object : Drag {} }
     single<Marker4> { object : Marker4 {} }
     single<Auth2> { object : Auth2 {} }
+    single { ServiceHolder() }
     single { Account() }; single { Ads() }; single { Advertising() }; single { AdvertisingConfig() }
     single { Analytics() }; single { Analytics2() }; single { AppConfig() }; single { AppSettings() }
     single { Auth() }; single { Backups() }; single { Badges() }; single { Billing() }

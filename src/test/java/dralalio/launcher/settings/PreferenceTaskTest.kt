@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -59,10 +60,12 @@ class PreferenceTaskTest {
 
         val newer = WeatherCacheEntry().apply { value = WeatherCacheEntry() }
         val cached = WeatherCacheEntry().apply { value = newer }
-        val weather = WeatherViewModel(prefs, dots, ServiceHolder().apply { entry = cached })
+        // The weather switch runs with the container's model, its notifier and forecast cache.
+        val weather = GlobalContext.get().get<WeatherViewModel>()
+        GlobalContext.get().get<ServiceHolder>().entry = cached
         switch(weather, 6, true)
-        assertEquals(true, prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false))
-        assertEquals(1L or 1024L, dots.enabledFlags)
+        assertEquals(true, weather.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false))
+        assertEquals(1024L, GlobalContext.get().get<DotsNotifier>().enabledFlags)
         assertEquals(1, weather.refreshes)
         assertSame(newer.value, cached.value)
     }

@@ -9,10 +9,8 @@ import android.widget.TextView
 import app.launcher.ActionContext
 import app.launcher.DialogBuilder
 import app.launcher.DialogBuilders
-import app.launcher.ErrorReporter
 import app.launcher.LocationCacheImpl
 import app.launcher.LocationClient
-import app.launcher.LocationSource
 import app.launcher.WeatherViewModel
 import app.launcher.invoke
 import dralalio.launcher.R
@@ -26,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LocationHeaderTest {
 
-    /** Runs the detect-location header in its dialog; gives the header text and the location cache. */
+    /** Runs the detect-location header in its dialog with the container's model; gives the header text and the location cache. */
     private fun header(location: Location?): Pair<TextView, LocationCacheImpl> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -41,8 +40,8 @@ class LocationHeaderTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location)
         val client = LocationClient(activity)
-        val cache = LocationCacheImpl()
-        val viewModel = WeatherViewModel(activity, null, null, null, LocationSource(client), ErrorReporter(), cache)
+        val viewModel = GlobalContext.get().get<WeatherViewModel>()
+        val cache = viewModel.locationCache
         val builder: DialogBuilder = DialogBuilders.show(activity) { (it as DialogBuilder).setContentView(R.layout.dialog_content_loading_location, null) }
         val headerView = builder.dialog.findViewById<TextView>(R.id.header_text_view)!!
         val scope = ActionContext(activity, client, builder.dialog)
