@@ -1,7 +1,8 @@
 package b;
 
-/** Stamps each history record with the version of the source that wrote it. */
+/** The local time for the history writer, which stores sourceVersion in the time_zone_offset column. */
 public final class MetaSourceImpl implements MetaSource {
+    /** The local time zone's offset from UTC in milliseconds. */
     public final int sourceVersion;
 
     public MetaSourceImpl(int sourceVersion) {

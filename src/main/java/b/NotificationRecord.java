@@ -12,7 +12,10 @@ public final class NotificationRecord {
     public final AppUser appUser;
     public final NotificationContent content;
     public final Notification notification;
-    /** The channel's importance (NotificationManager.IMPORTANCE_*); null when unknown. */
+    /**
+     * Why it was removed (removal_reason; NotificationListenerService.REASON_*), 0 while it is
+     * shown; the history writer stores nothing when it is null.
+     */
     public final Integer importance;
     public final boolean clearable;
     public final boolean silent;
@@ -39,7 +42,7 @@ public final class NotificationRecord {
 
     /** Whether it came on a high-importance channel. */
     public boolean isPriority() {
-        return importance != null && importance >= NotificationManager.IMPORTANCE_HIGH;
+        return content.color >= NotificationManager.IMPORTANCE_HIGH;
     }
 
     public String getChannelId() {

@@ -17,6 +17,7 @@ import b.SuspendLambdaImpl;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,6 +26,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import java.util.TimeZone;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -32,11 +35,24 @@ import org.koin.java.KoinJavaComponent;
  * written into the notification history of the launcher's database.
  */
 public class NotificationListener extends NotificationListenerService {
-    /** The version of this history writer, stamped on each record. */
-    static final int SOURCE_VERSION = 1;
+    /** A posted notification's removal reason: none yet (the REASON_* codes start at 1). */
+    static final int NOT_REMOVED = 0;
+    /** The user sentiment when no ranking tells it (as the history's migration stores a missing one). */
+    static final int NO_SENTIMENT = -2;
 
     public final LazyValue<ProfileManager> profileSource = new LazyValue<>(LazyKt.lazy(() -> new ProfileManager(this)));
-    public final LazyValue<MetaSourceImpl> metaSource = new LazyValue<>(LazyKt.lazy(() -> new MetaSourceImpl(SOURCE_VERSION)));
+    /** The local time zone's offset, taken anew as each record is written (moments after its post). */
+    public final LazyValue<MetaSourceImpl> metaSource = new LazyValue<>(new Lazy<MetaSourceImpl>() {
+        @Override
+        public MetaSourceImpl getValue() {
+            return new MetaSourceImpl(TimeZone.getDefault().getOffset(System.currentTimeMillis()));
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    });
     public final LazyValue<Database> database = new LazyValue<>(KoinJavaComponent.inject(Database.class));
 
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
@@ -51,23 +67,28 @@ public class NotificationListener extends NotificationListenerService {
         Notification notification = sbn.getNotification();
         Bundle extras = notification.extras;
         Integer importance = null;
+        int userSentiment = NO_SENTIMENT;
+        NotificationChannel channel = null;
         Ranking ranking = new Ranking();
         if (rankingMap != null && rankingMap.getRanking(sbn.getKey(), ranking)) {
             importance = ranking.getImportance();
+            userSentiment = ranking.getUserSentiment();
+            channel = ranking.getChannel();
         } else if (getPackageName().equals(sbn.getPackageName()) && notification.getChannelId() != null) {
             // The launcher's own notifications: their channel is readable here.
-            NotificationChannel channel = getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId());
+            channel = getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId());
             importance = channel != null ? channel.getImportance() : null;
         }
-        CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
-        NotificationContent content = new NotificationContent(title != null ? title.toString() : null,
-                extras.getCharSequence(Notification.EXTRA_TEXT), extras.containsKey(Notification.EXTRA_PICTURE),
-                notification.actions != null && notification.actions.length > 0, notification.color, notification.priority);
+        // The fields land by position in the channel's parent id and name, importance and user sentiment.
+        NotificationContent content = new NotificationContent(channel != null ? channel.getParentChannelId() : null,
+                channel != null ? channel.getName() : null, extras.containsKey(Notification.EXTRA_PICTURE),
+                notification.actions != null && notification.actions.length > 0,
+                importance != null ? importance : NotificationManager.IMPORTANCE_UNSPECIFIED, userSentiment);
         boolean silent = importance != null && importance < NotificationManager.IMPORTANCE_DEFAULT;
         boolean conversation = notification.getShortcutId() != null
                 || Notification.MessagingStyle.class.getName().equals(extras.getString(Notification.EXTRA_TEMPLATE));
         NotificationRecord record = new NotificationRecord(sbn, new AppUser(sbn.getUser(), sbn.getPackageName()), content,
-                importance, silent, conversation, null, categoryOf(notification.category));
+                NOT_REMOVED, silent, conversation, null, categoryOf(notification.category));
         return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendLambdaImpl(record, this, null, 13));
     }
 
