@@ -2,11 +2,13 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.UserHandle;
 
 /**
- * Refreshes and rebuilds App rows from the installed activities: update sets the label, create makes
- * a fresh row (its cached icon left empty, to be drawn again) keeping the old row's id and flags.
+ * Refreshes and rebuilds App rows from the installed activities: update sets the label, its search
+ * keys and the version code; create makes the target package's row afresh (its cached icon left
+ * empty, to be drawn again) keeping the old row's id and flags, and keeps every other row as it is.
  */
 public final class PointerPool {
     public final Context receiver;
@@ -15,7 +17,12 @@ public final class PointerPool {
     public final Object store;
     public final UserHandle user;
     public final long timestamp;
-    /** Rows whose version code is at least this are stamped with flags after a refresh. */
+    /**
+     * A refreshed version code at least this is replaced by flags. Guess: the first commit sets neither
+     * field; here the int a row holds caps the package's long version code (update saturates it), and
+     * flags is that code's int versionCode part (its low 32 bits), so a code with a versionCodeMajor is
+     * kept as its versionCode.
+     */
     public int threshold = Integer.MAX_VALUE;
     public int flags;
 
@@ -29,14 +36,34 @@ public final class PointerPool {
         this.timestamp = timestamp;
     }
 
+    /** Refreshes the label, its search keys and the version code; the cached icon and flags stay. */
     public void update(LauncherActivityInfo info, WidgetRecord record) {
         record.label = String.valueOf(info.getLabel());
+        record.normalizedLabel = permissions.encode(record.label).text;
+        record.sectionLabel = permissions.encodeAlternate(record.label);
+        long versionCode = versionCode(info, record.version);
+        flags = (int) versionCode;
+        record.version = (int) Math.min(versionCode, threshold);
     }
 
-    /** The target package's row is flagged (bit 1) as the launcher's own. */
     public WidgetRecord create(LauncherActivityInfo info, boolean isTarget, WidgetRecord old, boolean keep) {
-        int rowFlags = isTarget ? old.flags | 1 : old.flags;
-        return new WidgetRecord(old.id, old.serial, old.packageName, old.className, old.version, rowFlags,
-                String.valueOf(info.getLabel()), new byte[0]);
+        if (!isTarget) {
+            return old;
+        }
+        WidgetRecord created = new WidgetRecord(old.id, old.serial, old.packageName, old.className, old.version,
+                old.flags, null, new byte[0]);
+        update(info, created);
+        created.version = flags;
+        return created;
+    }
+
+    /** The installed package's version code, or the fallback when its package cannot be read. */
+    private long versionCode(LauncherActivityInfo info, long fallback) {
+        try {
+            return receiver.getPackageManager().getPackageInfo(info.getComponentName().getPackageName(), 0)
+                    .getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            return fallback;
+        }
     }
 }

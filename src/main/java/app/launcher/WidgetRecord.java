@@ -13,6 +13,9 @@ public final class WidgetRecord {
     public int flags;
     public String label;
     public byte[] data;
+    /** The search keys (normalized_label, section_label) a refresh sets; null leaves the stored ones. */
+    public String normalizedLabel;
+    public String sectionLabel;
 
     public WidgetRecord(int id, long serial, String packageName, String className, int version, int flags,
                         String label, byte[] data) {

@@ -2,14 +2,35 @@ package dralalio.launcher
 
 import android.app.Application
 import android.content.SharedPreferences
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
+import android.os.UserHandle
+import android.os.UserManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import app.launcher.calculatorModule
 import app.launcher.shortcutModule
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.savesystem.databaseModule
+import app.launcher.ActionFunction2
+import app.launcher.ItemStore
+import app.launcher.MediaCatalog
+import app.launcher.Permissions
+import app.launcher.ShortcutFactory
+import app.launcher.SyncTask
+import app.launcher.SyncWriter
+import app.launcher.UserProfiles
+import app.launcher.Wallpaper
+import app.launcher.WidgetRecord
 import app.launcher.ActionHandler
 import app.launcher.Binding
 import app.launcher.CopyingService
@@ -35,6 +56,50 @@ class LauncherApplication : Application() {
         startKoin {
             androidContext(this@LauncherApplication)
             modules(appModules())
+        }
+        // A full refresh of the App and Shortcut rows when the launcher starts, and one for a package
+        // when it is added, changed or removed.
+        resync(1, null)
+        getSystemService(LauncherApps::class.java).registerCallback(object : LauncherApps.Callback() {
+            override fun onPackageAdded(packageName: String, user: UserHandle) { resync(3, packageName) }
+            override fun onPackageChanged(packageName: String, user: UserHandle) { resync(3, packageName) }
+            override fun onPackageRemoved(packageName: String, user: UserHandle) { resync(3, packageName) }
+            override fun onPackagesAvailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) {}
+            override fun onPackagesUnavailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) {}
+        })
+    }
+
+    /** Where the re-syncs run: off the main thread, one after another. */
+    val syncScope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+
+    /**
+     * Re-syncs the database with the installed apps and live shortcuts (ActionFunction2 17) in one
+     * transaction, with the container's objects. For a target package (mode 3) its activities with no
+     * App row get one first, and its rows with no activity left are removed.
+     */
+    fun resync(mode: Int, targetPackage: String?): Job = syncScope.launch {
+        val koin = GlobalContext.get()
+        val database = koin.get<Database>()
+        val permissions = koin.get<Permissions>()
+        val wallpaper = koin.get<Wallpaper>()
+        val users = UserProfiles(getSystemService(UserManager::class.java), koin.get())
+        val task = SyncTask(database, permissions, mode, wallpaper, users, koin.get<MediaCatalog>(), System.currentTimeMillis(),
+            targetPackage, SyncTask.Sink { ShortcutFactory(permissions) }, false, koin.get<ItemStore>(), false)
+        val writer = SyncWriter(database, null)
+        database.runInTransaction {
+            if (targetPackage != null) {
+                val records = database.packages.records
+                val rows = records.filter { it.packageName == targetPackage }
+                val live = wallpaper.activities.filter { it.componentName.packageName == targetPackage }
+                fun serial(info: LauncherActivityInfo) = users.userManager.getSerialNumberForUser(info.user)
+                fun LauncherActivityInfo.matches(row: WidgetRecord) = componentName.className == row.className && serial(this) == row.serial
+                rows.filter { row -> live.none { it.matches(row) } }.forEach(writer::remove)
+                var id = records.maxOfOrNull { it.id } ?: 0
+                live.filter { info -> rows.none { info.matches(it) } }.forEach {
+                    writer.write(WidgetRecord(++id, serial(it), targetPackage, it.componentName.className, 0, 0, it.label.toString(), ByteArray(0)))
+                }
+            }
+            ActionFunction2(17, task).invoke(writer)
         }
     }
 
