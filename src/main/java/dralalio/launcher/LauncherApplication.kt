@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
 import android.os.UserHandle
 import android.os.UserManager
 import kotlinx.coroutines.CoroutineScope
@@ -57,9 +59,9 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(appModules())
         }
-        // A full refresh of the App and Shortcut rows when the launcher starts, and one for a package
-        // when it is added, changed or removed.
-        resync(1, null)
+        // A full refresh of the App and Shortcut rows when the launcher starts (once the main thread has
+        // finished starting it), and one for a package when it is added, changed or removed.
+        Handler(Looper.getMainLooper()).post { resync(1, null) }
         getSystemService(LauncherApps::class.java).registerCallback(object : LauncherApps.Callback() {
             override fun onPackageAdded(packageName: String, user: UserHandle) { resync(3, packageName) }
             override fun onPackageChanged(packageName: String, user: UserHandle) { resync(3, packageName) }

@@ -37,8 +37,11 @@ class ResyncTest {
 
     private fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
 
-    /** Waits for the re-syncs the application has started. */
-    private fun awaitSyncs() = runBlocking { app.syncScope.coroutineContext.job.children.forEach { it.join() } }
+    /** Lets the main thread start what it has queued, then waits for the re-syncs the application has started. */
+    private fun awaitSyncs() {
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { app.syncScope.coroutineContext.job.children.forEach { it.join() } }
+    }
 
     private fun rows(sql: String) = onWorker {
         database.openHelper.readableDatabase.query(sql).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList() }
@@ -89,7 +92,6 @@ class ResyncTest {
         awaitSyncs()
         install("com.example.radio", "Radio", 3)
         shadowOf(context.getSystemService(LauncherApps::class.java)).notifyPackageAdded("com.example.radio")
-        shadowOf(Looper.getMainLooper()).idle()
         awaitSyncs()
         assertEquals(listOf(listOf("com.example.radio.Main", "Radio", "radio", "R", "3")),
             rows("SELECT class_name, label, normalized_label, section_label, version_code FROM App WHERE package_name = 'com.example.radio'"))
