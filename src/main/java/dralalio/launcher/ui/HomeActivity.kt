@@ -75,6 +75,9 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     /** The search page, shown once the terms are accepted; null until then. */
     var search: SearchController? = null
 
+    /** The launcher's preferences: terms, first start time, survey prompt. */
+    private val preferences by lazy { getSharedPreferences(PreferenceAccess.FILE, 0) }
+
     /** The container's activity-bound service while this activity lives: its permission host. */
     private val activityModule = module { single { PermissionHost(this@HomeActivity) } }
 
@@ -84,7 +87,6 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
         contentContainer = FrameLayout(this)
         setContentView(contentContainer)
         // The program's first start is recorded once: the survey prompt counts its days from it.
-        val preferences = getSharedPreferences(PreferenceAccess.FILE, 0)
         if (!preferences.contains(FIRST_START_TIME)) preferences.edit().putLong(FIRST_START_TIME, System.currentTimeMillis()).apply()
         showFirstStart()
     }
@@ -92,7 +94,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     /** Until terms have been accepted, the first-start dialog covers the home screen. */
     private fun showFirstStart() {
         val config = AppConfig()
-        val terms = TermsOfServiceStore(getSharedPreferences(PreferenceAccess.FILE, 0), config)
+        val terms = TermsOfServiceStore(preferences, config)
         if (terms.acceptedVersionPref.value != null) {
             // Terms accepted below the minimum for access: the accept-new-terms page asks again, and
             // its Accept (result true) records the version it asked for; "Decide later" stores nothing.
@@ -141,20 +143,21 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
             addView(query)
             addView(ScrollView(this@HomeActivity).apply { addView(rows) })
         })
-        val survey = SurveyPrompt(Dispatchers.IO, getSharedPreferences(PreferenceAccess.FILE, 0), config, {}, Navigator())
+        val survey = SurveyPrompt(Dispatchers.IO, preferences, config, {}, Navigator())
         if (survey.shouldShowSurvey(PromptScope())) survey.buildDialog(PromptScope(), DialogContext(this, SurveyDialogBuilder()))
     }
 
     /** One row per app the page hands on: its label and icon as the program loads them; a tap starts the app. */
     private suspend fun showResults(rows: LinearLayout, cursor: ResultCursor) {
         rows.removeAllViews()
+        val holder = ContextHolder(this)
+        val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
         for (component in cursor.items.map { it as ComponentName }) {
             val item = LabeledItem().apply { key = ComponentKey(component, Process.myUserHandle()) }
-            val icon = ServiceLauncher(item, ContextHolder(this), 1).run() as Drawable
-            val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
+            val icon = ServiceLauncher(item, holder, 1).run() as Drawable
             icon.setBounds(0, 0, size, size)
             rows.addView(TextView(this).apply {
-                text = ServiceLauncher(item, ContextHolder(this@HomeActivity), 0).run() as CharSequence
+                text = ServiceLauncher(item, holder, 0).run() as CharSequence
                 setCompoundDrawablesRelative(icon, null, null, null)
                 setOnClickListener { startActivity(SwitchLambda(5, AppEntry(component)).invoke() as Intent) }
             })
