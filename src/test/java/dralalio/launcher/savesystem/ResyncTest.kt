@@ -62,11 +62,11 @@ class ResyncTest {
         val db = database.openHelper.writableDatabase
         for ((id, pkg, label) in listOf(Triple(1, "com.example.mail", "Mail"), Triple(2, "com.example.maps", "Maps"), Triple(3, "com.example.tasks", "Tasks"))) {
             db.execSQL("INSERT INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date, added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank) " +
-                "VALUES (?, ?, ?, 0, 0, x'0$id', 0, 7, 0, 0, 0, ?, 'x', 0, 0, 0, 0)", arrayOf(id, pkg, "$pkg.Main", label))
+                "VALUES (?, ?, ?, 0, 0, x'0$id', 0, 7, 0, 0, 0, ?, 'x', 0, 0, 0, 0)", arrayOf<Any>(id, pkg, "$pkg.Main", label))
         }
         for ((id, type, label) in listOf(Triple(1, 0, "Compose"), Triple(2, 1, "Élan notes"))) {
             db.execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, icon, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank, section_label) " +
-                "VALUES (?, 'com.example.mail', 0, ?, '', '', ?, 'x', 0, x'02', 0, 0, 900, ?, 0, 1, 0, 0, '#')", arrayOf(id, "s$id", label, type))
+                "VALUES (?, 'com.example.mail', 0, ?, '', '', ?, 'x', 0, x'02', 0, 0, 900, ?, 0, 1, 0, 0, '#')", arrayOf<Any>(id, "s$id", label, type))
         }
         install("com.example.mail", "Post", 9)
         install("com.example.maps", "Ärzte Karten", (1L shl 32) + 5)
