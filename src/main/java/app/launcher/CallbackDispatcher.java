@@ -122,12 +122,12 @@ public final class CallbackDispatcher implements Function1 {
                             // on.
                             current = collection;
                         }
-                        // Processing stops for all remaining packages, not just this one, when the
-                        // live query is empty and there is no shortcut permission or the user is
+                        // This package is skipped, and the rest still reconciled, when the live
+                        // query is empty and there is no shortcut permission or the user is
                         // unavailable. An empty result there is not trusted as "all shortcuts
                         // gone", so no stored shortcuts are removed on its strength.
                         if (current.isEmpty() && (!((LauncherShortcutSource) shortcutSource).hasShortcutPermission() || userState.isUnavailable(handle))) {
-                            break;
+                            continue;
                         }
                         // shortcuts still present after matching stored ones are new
                         ArrayList list = new ArrayList<>(current);

@@ -47,9 +47,9 @@ class ShortcutSyncTest {
     private fun live(id: String, label: String) = shadowOf(launcherApps).addDynamicShortcut(
         ShortcutInfo.Builder(context, id).setShortLabel(label).setIntent(Intent(Intent.ACTION_VIEW)).build())
 
-    private fun sync() {
+    private fun sync(packages: Set<PackageUser> = setOf(PackageUser(pkg, 0))) {
         shadowOf(userManager).setSerialNumberForUser(Process.myUserHandle(), 0)
-        ShortcutUpdateTask(ShortcutEntityFactory(), setOf(PackageUser(pkg, 0)), LauncherShortcutSource(launcherApps, userManager),
+        ShortcutUpdateTask(ShortcutEntityFactory(), packages, LauncherShortcutSource(launcherApps, userManager),
             ShortcutRepository(database), UserProfiles(userManager, UserState(userManager)), false).run()
     }
 
@@ -73,5 +73,14 @@ class ShortcutSyncTest {
         store(1, "a", 0, 5)
         sync()
         assertEquals(listOf(listOf("1", "a", "a", "0", "5")), rows())
+    }
+
+    @Test
+    fun packageOfAnUnavailableProfileIsSkippedAndTheNextOneStillSynced() {
+        shadowOf(launcherApps).setHasShortcutHostPermission(true)
+        live("c", "Gamma")
+        // Serial 7 names no user, so its empty live list is not trusted; the launcher's own package follows it.
+        sync(linkedSetOf(PackageUser("com.example.work", 7), PackageUser(pkg, 0)))
+        assertEquals(listOf(listOf("c", "Gamma", "0", "0")), rows().map { it.drop(1) })
     }
 }
