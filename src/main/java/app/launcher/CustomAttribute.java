@@ -17,7 +17,7 @@ public final class CustomAttribute extends CrashlyticsReport.CustomAttribute {
             return true;
         }
         // Equality requires both key and value to match, which is consistent with hashCode.
-        return (obj instanceof CrashlyticsReport.CustomAttribute)
+        return (obj instanceof CustomAttribute)
                 && this.key.equals(((CustomAttribute)obj).key)
                 && this.value.equals(((CustomAttribute)obj).value);
     }
