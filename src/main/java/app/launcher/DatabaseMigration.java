@@ -286,8 +286,8 @@ public final class DatabaseMigration implements Function1 {
                                    now +
                                    " " +
                                    "             FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, " +
-                                   "icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags " +
-                                   "AND 64 != 0)");
+                                   "icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags " +
+                                   "& 64 != 0)");
                     } catch (final SQLException e) {
                         // A failed copy is logged and the migration goes on. The old CustomIcon
                         // table is still dropped, so those icons are lost rather than the upgrade

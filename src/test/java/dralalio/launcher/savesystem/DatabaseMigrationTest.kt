@@ -1,6 +1,11 @@
 package dralalio.launcher.savesystem
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.launcher.DatabaseMigration
+import app.launcher.MigrationStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +62,30 @@ class DatabaseMigrationTest {
             assertEquals(2, it.getInt(0))
         }
         database.close()
+    }
+
+    @Test
+    fun customIconsMoveOnlyForItemsFlaggedWithBit64() {
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {}
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+                }).build())
+        val db = helper.writableDatabase
+        listOf(
+            "CREATE TABLE App (id INTEGER PRIMARY KEY NOT NULL, flags INTEGER NOT NULL, icon TEXT)",
+            "CREATE TABLE Shortcut (id INTEGER PRIMARY KEY NOT NULL, flags INTEGER NOT NULL, icon TEXT)",
+            "CREATE TABLE CustomIcon (item_id INTEGER, item_type INTEGER, icon TEXT, icon_icon_pack_package_name TEXT, icon_resource_name TEXT, launcher_icon_pack_package_name TEXT)",
+            // App 1 has bit 64 (flags 65); app 2's flags are nonzero without it.
+            "INSERT INTO App VALUES (1, 65, 'a'), (2, 1, 'b')",
+            "INSERT INTO CustomIcon VALUES (1, 0, 'a', 'pack', 'ic_a', '~none~'), (2, 0, 'b', 'pack', 'ic_b', '~none~')",
+        ).forEach(db::execSQL)
+        MigrationStep(51, 52, DatabaseMigration(14)).migrate(db)
+        db.query("SELECT id, custom_icon_id IS NOT NULL, flags FROM App ORDER BY id").use {
+            val rows = generateSequence { if (it.moveToNext()) (0 until 3).map(it::getInt) else null }.toList()
+            assertEquals(listOf(listOf(1, 1, 1), listOf(2, 0, 1)), rows)
+        }
+        helper.close()
     }
 }
