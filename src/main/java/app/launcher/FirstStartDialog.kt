@@ -226,9 +226,10 @@ class FirstStartDialog(
         // Throws IllegalStateException if terms have not been accepted; reaching this point
         // without acceptance is treated as a bug.
         check((state as DialogState).hasAcceptedTerms)
-        // Tablets run the intro animation instead of sending the event and posting the close
-        // runnable.
-        if (DeviceCheck.isTablet()) {
+        // On a tablet the first tap runs the intro animation (the still image and the buttons
+        // again) instead of sending the event and posting the close runnable; once that image
+        // shows, a tap sends it.
+        if (DeviceCheck.isTablet() && fallbackImage.visibility != View.VISIBLE) {
             scope.launch { runIntroAnimation() }
             return
         }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import app.launcher.PreferenceAccess
 import java.time.Duration
@@ -74,6 +75,24 @@ class FirstStartDialogTest {
         assertTrue(next.changeObserver.items.isEmpty())
         // The first start was recorded once; the later start leaves it.
         assertEquals(firstStart, prefs.getLong(HomeActivity.FIRST_START_TIME, 0))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun onATabletTheFirstTapShowsTheStillImageAndTheNextAcceptsTheTerms() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        val dialog = activity.changeObserver.items.single() as FirstStartDialog
+        ClickListener(dialog, 0).invoke(null)
+        idle()
+        dialog.positiveButton.performClick()
+        idle()
+        assertEquals(View.VISIBLE, dialog.fallbackImage.visibility)
+        assertEquals(View.VISIBLE, dialog.positiveButton.visibility)
+        dialog.positiveButton.performClick()
+        idle()
+        assertEquals(1, activity.getSharedPreferences(PreferenceAccess.FILE, 0).getInt(ACCEPTED, 0))
+        assertTrue(activity.changeObserver.items.isEmpty())
     }
 
     @Test
