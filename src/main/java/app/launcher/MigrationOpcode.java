@@ -7,7 +7,9 @@ import android.view.View;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -24,10 +26,10 @@ import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.DayOfWeekNames;
 import kotlinx.datetime.format.Padding;
-import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * A single function type that picks its behaviour from the opcode. Each opcode expects a different
@@ -350,17 +352,20 @@ public final class MigrationOpcode implements Function1 {
                 }
                 // Bit 0x80 marks a popup widget and bit 0x100 a pending restoration; these sit
                 // outside the 0x3f failure mask, so they never add a failure reason.
-                MapsKt.mapOf(new Pair("id", widgetEntry3.id), new Pair("packageName", widgetEntry3.packageName), new Pair("className", widgetEntry3.className), new Pair("user", widgetEntry3.user), new Pair("timestamp", widgetEntry3.timeStamp), new Pair("widgetId", widgetEntry3.widgetId), new Pair("label", widgetEntry3.label),
+                Map<String, Object> description = MapsKt.mapOf(new Pair("id", widgetEntry3.id), new Pair("packageName", widgetEntry3.packageName), new Pair("className", widgetEntry3.className), new Pair("user", widgetEntry3.user), new Pair("timestamp", widgetEntry3.timeStamp), new Pair("widgetId", widgetEntry3.widgetId), new Pair("label", widgetEntry3.label),
                         new Pair("widthPercentage", widgetEntry3.width), new Pair("heightDp", widgetEntry3.height), new Pair("flags", widgetEntry3.flags),
                         new Pair("isPopupWidget", (widgetEntry3.flags & 0x80) == 128), new Pair("pendingRestoration", (widgetEntry3.flags & 0x100) == 256),
                         new Pair("automaticRestorationFailed", (widgetEntry3.flags & 0x3f) != 0), new Pair("restoreFailedReasons", restoreFailedReasons));
 
-                // No serializer exists for the map's value type, so this always fails
-                String simpleName = KClasses.forClass(Object.class).getSimpleName();
-                String message = PreferenceWriter.concat("Serializer for class '",
-                        simpleName == null ? "<local class name not available>" : simpleName,
-                        "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
-                throw new SerializationException(message);
+                // Each value becomes its JSON primitive (a missing label is null), so the entry is
+                // described as one JSON object.
+                Map<String, JsonElement> fields = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> field : description.entrySet()) {
+                    Object value = field.getValue();
+                    fields.put(field.getKey(), value instanceof Number ? JsonElementKt.JsonPrimitive((Number) value)
+                            : value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value) : JsonElementKt.JsonPrimitive((String) value));
+                }
+                return new JsonObject(fields).toString();
             }
 
             // Any opcode without its own case, including negative ones, treats the argument as a

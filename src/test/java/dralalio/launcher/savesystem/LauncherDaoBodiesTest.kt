@@ -1,8 +1,12 @@
 package dralalio.launcher.savesystem
 
+import app.launcher.MigrationOpcode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -58,12 +62,16 @@ class LauncherDaoBodiesTest {
     @Test
     fun widgetsAreReadInIdOrderAndCleared() {
         db.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags, section_label) " +
-            "VALUES (9, 'com.example.clock', 'Clock', 0, 5, 42, 4, 2, 1, 'Clock', 'clock', 0, 'C'), (3, 'com.example.mail', 'Inbox', 0, 6, 43, 2, 2, 0, 'Inbox', 'inbox', 0, 'I')")
+            "VALUES (9, 'com.example.clock', 'Clock', 0, 5, 42, 4, 2, 1, 'Clock', 'clock', 133, 'C'), (3, 'com.example.mail', 'Inbox', 0, 6, 43, 2, 2, 0, 'Inbox', 'inbox', 0, 'I')")
         val dao = database.widgetDao()
         val rows = io { dao.getAll() }
         assertEquals(listOf(3, 9), rows.map { it.id })
         assertEquals(listOf(43, 42), rows.map { it.widgetId })
         assertEquals(listOf(0, 1), rows.map { it.alignment })
+        // Each entry is described as one JSON object; flags 133 are two restore failures of a popup widget.
+        val described = Json.parseToJsonElement(MigrationOpcode(28).invoke(rows[1]) as String).jsonObject
+        assertEquals(listOf("com.example.clock", "42", "true", "appNotInstalled, needsManualConfiguration"),
+            listOf("packageName", "widgetId", "isPopupWidget", "restoreFailedReasons").map { described[it]!!.jsonPrimitive.content })
         io { dao.deleteAll() }
         assertEquals(0, io { dao.getAll() }.size)
     }
