@@ -426,14 +426,13 @@ class PurchaseProItems(
                     }
                     add(header)
 
-                    SpannableStringBuilder()
+                    val disclaimer = SpannableStringBuilder()
                         .append(
                             activity.getString(R.string.purchase_pro_review_disclaimer),
                             StyleSpan(Typeface.ITALIC),
                             0,
                         )
-                    // The 1 passed with the review section is kept as given.
-                    add(SectionFooter(reviewSection, 1))
+                    add(SectionFooter(reviewSection, disclaimer))
                 },
             )
             addAll(

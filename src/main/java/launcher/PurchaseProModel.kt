@@ -56,8 +56,8 @@ class HeaderItem(val section: Section, val title: String)
 /** A text about the overall rating in place of the review header. */
 class RatingText(val instructions: String)
 
-/** The end of a section. */
-class SectionFooter(val section: Section, val order: Int)
+/** The end of a section, with its note. */
+class SectionFooter(val section: Section, val text: CharSequence)
 
 /** A question with its answer and a link. */
 class FaqItem(val order: Int, val question: String, val answer: String, val urlLabel: String, val url: String)

@@ -1,6 +1,9 @@
 package dralalio.launcher.purchase
 
 import android.content.Intent
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -12,6 +15,7 @@ import launcher.BenefitItem
 import launcher.FaqItem
 import launcher.HeaderItem
 import launcher.QuoteItem
+import launcher.SectionFooter
 import launcher.SpaceItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +66,11 @@ class PurchaseProScreenTest {
             "ActionItem", "ActionItem", "HeaderItem") + List(8) { "QuoteItem" } + listOf("SectionFooter", "HeaderItem") + List(4) { "FaqItem" }, kinds)
         assertTrue(activity.items.filterIsInstance<QuoteItem>().all { it.icon != null && !it.content.contains("(") })
         assertEquals(4, activity.items.filterIsInstance<FaqItem>().size)
+        // The reviews end with the italic disclaimer.
+        val footer = activity.list.getChildAt(activity.items.indexOfFirst { it is SectionFooter }) as LinearLayout
+        val disclaimer = (footer.getChildAt(0) as TextView).text as Spanned
+        assertEquals(activity.getString(R.string.purchase_pro_review_disclaimer), disclaimer.toString())
+        assertEquals(Typeface.ITALIC, disclaimer.getSpans(0, disclaimer.length, StyleSpan::class.java).single().style)
 
         // The story link opens its page in the browser.
         val story = activity.items.filterIsInstance<ActionItem>().first()

@@ -28,6 +28,7 @@ import launcher.QuoteItem
 import launcher.RatingSummary
 import launcher.RatingText
 import launcher.ReviewRepositoryImpl
+import launcher.SectionFooter
 import launcher.SpaceItem
 import org.koin.java.KoinJavaComponent
 
@@ -88,6 +89,7 @@ class PurchaseProActivity : AppCompatActivity() {
                 is RatingSummary -> row(null, "★ ${item.rating.stars}", null)
                 is HeaderItem -> row(null, item.title, null)
                 is RatingText -> row(null, item.instructions, null)
+                is SectionFooter -> row(null, item.text, null)
                 is FaqItem -> row(null, item.question, item.answer).also { faq ->
                     faq.addView(text(item.urlLabel).apply { setOnClickListener { LinkOpener.open(this@PurchaseProActivity, item.url) } })
                 }
