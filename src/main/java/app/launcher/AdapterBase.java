@@ -89,11 +89,11 @@ public abstract class AdapterBase
 	 */
 	public final ItemHolder createViewHolder(ViewGroup parent, int viewType)
 	{
+		// The section is closed only when this call opened it.
+		final boolean traced = TraceCompat.isEnabled();
 		try
 		{
-			// beginSection runs only when tracing is enabled, but endSection in the finally block
-			// always runs.
-			if (TraceCompat.isEnabled())
+			if (traced)
 			{
 				String sectionName = String.format("RV onCreateViewHolder type=0x%X", new Object[]{viewType});
 				Trace.beginSection(sectionName);
@@ -109,7 +109,10 @@ public abstract class AdapterBase
 		}
 		finally
 		{
-			Trace.endSection();
+			if (traced)
+			{
+				Trace.endSection();
+			}
 		}
 	}
 

@@ -145,30 +145,35 @@ class ScreenshotHelper {
         }
         if (image == null || image.planes.isEmpty()) {
             AppLogger.warn("Failed to acquire image from ImageReader")
+            image?.close()
+            imageReader.close()
             return
         }
         val plane = image.planes[0]
         val pixels = plane.buffer
         val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-        withContext(Dispatchers.IO) {
-            // Rows in the image buffer may be padded beyond the bitmap width.
-            val rowBytes = image.width * plane.pixelStride
-            val row = ByteArray(rowBytes)
-            val packed = ByteBuffer.allocate(rowBytes * image.height)
-            for (y in 0 until image.height) {
-                // Each row starts at y * rowStride in the source buffer, not at y * rowBytes, so
-                // the read position is set explicitly before every row.
-                pixels.position(y * plane.rowStride)
-                pixels.get(row)
-                packed.put(row)
+        try {
+            withContext(Dispatchers.IO) {
+                // Rows in the image buffer may be padded beyond the bitmap width.
+                val rowBytes = image.width * plane.pixelStride
+                val row = ByteArray(rowBytes)
+                val packed = ByteBuffer.allocate(rowBytes * image.height)
+                for (y in 0 until image.height) {
+                    // Each row starts at y * rowStride in the source buffer, not at y * rowBytes, so
+                    // the read position is set explicitly before every row.
+                    pixels.position(y * plane.rowStride)
+                    pixels.get(row)
+                    packed.put(row)
+                }
+                // copyPixelsFromBuffer reads from the current position, so the packed buffer is
+                // rewound to the start after filling.
+                packed.rewind()
+                bitmap.copyPixelsFromBuffer(packed)
             }
-            // copyPixelsFromBuffer reads from the current position, so the packed buffer is
-            // rewound to the start after filling.
-            packed.rewind()
-            bitmap.copyPixelsFromBuffer(packed)
+        } finally {
+            image.close()
+            imageReader.close()
         }
-        image.close()
-        imageReader.close()
         val dateString = DateFormat.format("yyMMdd-HHmmss", Calendar.getInstance()).toString()
         val fileName = "Screenshot_$dateString.png"
         withContext(Dispatchers.IO) {
