@@ -16,9 +16,4 @@ public final class PreferenceWriter {
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
-
-    /** Joins the three texts in order. */
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
 }
