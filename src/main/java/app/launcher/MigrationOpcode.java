@@ -141,7 +141,7 @@ public final class MigrationOpcode implements Function1 {
                 Context context14 = dialogBuilder1.context;
                 CharSequence applyTextAndGet = LauncherHelpers.applyTextAndGet(context14, R.string.turn_on_location_title, dialogBuilder1, R.string.turn_on_location_message);
                 Dialogs.setMessage(dialogBuilder1, applyTextAndGet, 6);
-                Dialogs.setButton(dialogBuilder1, context14.getText(R.string.button_change_settings), null, false, false, new Padding2(3, 3, null), 30);
+                Dialogs.setButton(dialogBuilder1, context14.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(3, 3, null), 30);
                 dialogBuilder1.addCancelButton(null);
                 return Unit.INSTANCE;
             }

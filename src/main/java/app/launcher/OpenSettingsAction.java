@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function3;
  * the dialog and the clicked view). Case 0: this app's "open by default" settings (deep-links
  * check); case 3: the location settings (turn-on-location dialog).
  */
-public class Padding2 implements Function3<Object, Object, Continuation<? super Unit>, Object> {
+public class OpenSettingsAction implements Function3<Object, Object, Continuation<? super Unit>, Object> {
     public final int arity;
     public final int caseId;
 
-    public Padding2(int arity, int caseId, Continuation<?> completion) {
+    public OpenSettingsAction(int arity, int caseId, Continuation<?> completion) {
         this.arity = arity;
         this.caseId = caseId;
     }
