@@ -2,6 +2,7 @@ package b;
 
 import android.content.Intent;
 
+import androidx.room.util.DBUtil;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +191,7 @@ final class ItemLoader {
             return null;
         }
         ShortcutDao dao = repository.shortcutDao;
-        ShortcutRecord record = (ShortcutRecord) ImageLoader.performBlocking(dao.db, true, false,
+        ShortcutRecord record = (ShortcutRecord) DBUtil.performBlocking(dao.db, true, false,
                 new DbQuery(key.getPackageName(), key.getShortcutId(), key.getUserSerial(), dao, 6));
         return record == null ? null : repository.shortcutFactory.create(record);
     }

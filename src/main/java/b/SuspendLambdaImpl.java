@@ -21,6 +21,7 @@ import android.service.notification.StatusBarNotification;
 import android.util.Log;
 import android.view.View;
 
+import androidx.room.util.DBUtil;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.NiagaraldRepository;
 import dralalio.launcher.notification.NotificationCategory;
@@ -45,6 +46,14 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 import androidx.activity.ComponentActivity;
@@ -63,7 +72,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 // Shared body for many suspend lambdas; the label picks the body and how the captured values are used.
-public final class SuspendLambdaImpl extends ContinuationImpl implements SuspendFunction {
+public final class SuspendLambdaImpl extends ContinuationImpl implements Function2<Object, Object, Object> {
 
     /**
      * Selects which body create() and invokeSuspend() run; create() copies it into the new
@@ -87,7 +96,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
      * Always uses label 20 and keeps the wrapped function, so create() can rebuild the same
      * blocking bridge for a new scope.
      */
-    public SuspendLambdaImpl(SuspendFunction m, Continuation completion) {
+    public SuspendLambdaImpl(Function2<Object, Object, Object> m, Continuation completion) {
         super(2, completion);
         label = 20;
         capture = (ContinuationImpl) m;
@@ -283,7 +292,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                 lambda.receiver = receiver;
                 break;
             case 20 :
-                lambda = new SuspendLambdaImpl((SuspendFunction) ((ContinuationImpl) capture), completion);
+                lambda = new SuspendLambdaImpl((Function2<Object, Object, Object>) ((ContinuationImpl) capture), completion);
 	            lambda.receiver = receiver;
 	            break;
             case 21 :
@@ -347,7 +356,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     int iconId = 0;
                     // An empty name or one that begins with a digit is never looked up, so iconId
                     // stays 0 and the body returns null.
-                    if (iconName.length() != 0 && !Character.isDigit(TextUtil.firstChar(iconName))) {
+                    if (iconName.length() != 0 && !Character.isDigit(StringsKt.first(iconName))) {
                         try {
                             // Lookup errors are swallowed on purpose; an iconId of 0 afterwards
                             // means no drawable was found.
@@ -398,7 +407,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                         InterruptibleState interruptState = new InterruptibleState();
                         // Registers on the parent job's completion, so cancelling the parent can
                         // interrupt the thread that runs the query.
-                        interruptState.completionHandle = JobUtil.invokeOnCompletion(JobUtil.jobOf(blockingContext), true, interruptState);
+                        interruptState.completionHandle = JobKt.getJob(blockingContext).invokeOnCompletion(true, true, interruptState);
                         AtomicIntegerFieldUpdater updater = InterruptibleState.STATE;
                         while (true) {
                             // Only state 0 continues after a compare-and-set; states 2 and 3 go
@@ -437,7 +446,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(watcher);
                     } else {
-                        Job job = (Job) watcherScope.getCoroutineContext().get(JobKey.INSTANCE);
+                        Job job = (Job) watcherScope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -476,14 +485,14 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     try {
                         File userDataFile = (File) this.receiver;
                         String userDataText = ((NiagaraldUserData) capture).json.text;
-                        Charset charset = TextCharsets.DEFAULT_CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         // The stream is closed on both paths: closeFinally closes it on failure
                         // before the rethrow, and close() runs after a successful write.
                         FileOutputStream fileOutputStream = new FileOutputStream(userDataFile);
                         try {
                             StreamText.writeText(fileOutputStream, userDataText, charset);
                         } catch (Throwable th) {
-                            Closeables.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
@@ -570,7 +579,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     if (output != null) {
                         try {
                             NotificationDao notificationDao = ((Database) ((LazyValue) listener.database).getValue()).notificationDao();
-                            ImageLoader.performBlocking(notificationDao.db, false, true, new DaoCall(10, notificationDao, output));
+                            DBUtil.performBlocking(notificationDao.db, false, true, new DaoCall(10, notificationDao, output));
                         } catch (SQLException e) {
                             ErrorLog.logError(e);
                         }
@@ -676,10 +685,10 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     ResultKt.throwOnFailure(result);
                     // The scope's dispatcher is reused, so the wrapped function runs on the same
                     // dispatcher as the caller.
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.receiver).getCoroutineContext().get(InterceptorKey.INSTANCE);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) this.receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     CompletableResult completable = DeferredFactory.create();
-                    BlockCompleter completer = new BlockCompleter(completable, (SuspendFunction) ((ContinuationImpl) capture), null);
-                    Builders.startCoroutine(4, dispatcher, StartModes.DEFAULT_START, completer);
+                    BlockCompleter completer = new BlockCompleter(completable, (Function2<Object, Object, Object>) ((ContinuationImpl) capture), null);
+                    Builders.startCoroutine(4, dispatcher, CoroutineStart.DEFAULT, completer);
                     while (true) {
                         // If the block has already finished, its value is returned without
                         // entering runBlocking.
@@ -735,13 +744,13 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                             }
                             IconCacheDao iconCacheDao = shortcutEntry.iconCache.get();
                             long mainUserSerial = ((ProfileManager) shortcutEntry.profileManager).mainUserSerial;
-                            byte[] iconBytes = (byte[]) ImageLoader.performBlocking(iconCacheDao.db, true, false, new DbQuery(1, mainUserSerial, shortcutPackage, className));
+                            byte[] iconBytes = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DbQuery(1, mainUserSerial, shortcutPackage, className));
                             if (iconBytes == null) {
                                 if (className != null) {
                                     // When no icon is stored for the exact component, the lookup
                                     // retries by package alone; the retry happens only if the
                                     // first query used a class name.
-                                    iconBytes = (byte[]) ImageLoader.performBlocking(iconCacheDao.db, true, false, new DbQuery(1, mainUserSerial, shortcutPackage, null));
+                                    iconBytes = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DbQuery(1, mainUserSerial, shortcutPackage, null));
                                 } else {
                                     iconBytes = null;
                                 }
@@ -783,7 +792,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                         String keyPackage = shortcutKey.getPackageName();
                         String shortcutId = shortcutKey.getShortcutId();
                         long keyUserSerial = shortcutKey.getUserSerial();
-                        shortcutRecord = (ShortcutRecord) ImageLoader.performBlocking(shortcutDao.db, true, false, new DbQuery(keyPackage, shortcutId, keyUserSerial, shortcutDao, 6));
+                        shortcutRecord = (ShortcutRecord) DBUtil.performBlocking(shortcutDao.db, true, false, new DbQuery(keyPackage, shortcutId, keyUserSerial, shortcutDao, 6));
                     } catch (SQLException e) {
                         // Database errors and missing rows both become ShortcutCreationException,
                         // with kinds 1 and 2, so callers handle a single exception type.
@@ -805,7 +814,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     try {
                         // A database error is logged and leaves output null, so callers must treat
                         // null as "not found or failed".
-                        long longValue = ((Number) ImageLoader.performBlocking(idLookup.dao.db, true, false, new IdQuery(idKey, 0))).longValue();
+                        long longValue = ((Number) DBUtil.performBlocking(idLookup.dao.db, true, false, new IdQuery(idKey, 0))).longValue();
                         output = new Long(longValue);
                     } catch (SQLException e) {
                         ErrorLog.logError(e);
@@ -825,7 +834,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                     ArrayList themes = ThemeCatalogCompanion.listThemes(selectedConfig);
                     // Sizes the job list to the theme count, with 10 as the default the helper
                     // falls back to.
-                    ArrayList themeJobs = new ArrayList<>(CollectionUtil.sizeOrDefault(themes, 10));
+                    ArrayList themeJobs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(themes, 10));
                     int themeCount = themes.size();
                     int themeIndex = 0;
                     while (themeIndex < themeCount) {
@@ -847,7 +856,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Suspend
                         // Themes are indexed by the lowercase-or-uppercase hex SHA-256 of their id
                         // as HexChars gives it; each byte becomes two characters, high nibble
                         // first, so 32 bytes give 64 characters.
-                        byte[] idBytes = themeId.getBytes(TextCharsets.DEFAULT_CHARSET);
+                        byte[] idBytes = themeId.getBytes(Charsets.UTF_8);
                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                         digest.update(idBytes, 0, idBytes.length);
                         byte[] hash = digest.digest();

@@ -45,7 +45,7 @@ class PurchaseProItems(
         private const val OVERALL_RATING_COUNT = 100000
     }
 
-    val productLoader = LazyProvider {
+    val productLoader = lazy {
         ProductQuery.Pro.WithWallpaper(wallpaperRef)
     }
 

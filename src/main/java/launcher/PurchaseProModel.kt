@@ -85,8 +85,6 @@ sealed class ProductQuery {
     }
 }
 
-fun <T> LazyProvider(initializer: () -> T): Lazy<T> = lazy(initializer)
-
 /** Icon shapes given as SVG path data on a 100 x 100 box. */
 object IconShape {
     fun pathFromData(data: String): Path = PathParser.createPathFromPathData(data)

@@ -5,8 +5,10 @@ import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
+import androidx.room.util.DBUtil;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.secretcmd.SecretCommandException;
@@ -24,6 +26,9 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,6 +37,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -39,7 +45,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * casts it and its argument to the types that case expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class ActionFunction2 implements Action {
+public final class ActionFunction2 implements Function1<Object, Object> {
     public final int caseId;
     public final Object receiver;
 
@@ -73,7 +79,7 @@ public final class ActionFunction2 implements Action {
                     DialogBuilders.addNotice(settingsPage, context.getText(R.string.icon_shape_notice), false, 14);
                 }
                 IconCache iconCache = new IconCache(3);
-                List asList = IterationGuard.asList(new Integer[]{2, 3, 4, 1});
+                List asList = ArraysKt.asList(new Integer[]{2, 3, 4, 1});
                 Iterator it = asList.iterator();
                 int i2 = 0;
                 while (true) {
@@ -96,7 +102,7 @@ public final class ActionFunction2 implements Action {
                     // Index overflow guard: once the counter wraps negative the loop stops with an
                     // error.
                     if (i2 < 0) {
-                        IterationGuard.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int shape = ((Number) item).intValue();
@@ -245,7 +251,7 @@ public final class ActionFunction2 implements Action {
                 PackageDao savesystem = database.getPackages();
                 Wallpaper launcher = (Wallpaper) syncTask.wallpaper;
                 Iterable activities = launcher.getActivities();
-                int activityCapacity = MapSizing.capacity(CollectionSizes.mapSize(activities, 10));
+                int activityCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 LinkedHashMap activityMap = new LinkedHashMap(activityCapacity < 16 ? 16 : activityCapacity);
                 Iterator it4 = activities.iterator();
                 while (it4.hasNext()) {
@@ -281,7 +287,7 @@ public final class ActionFunction2 implements Action {
                             case 2:
                                 // Replaces the array slot in place, so the write loop below
                                 // persists the rebuilt record rather than the old one.
-                                records[i5] = pointerPool.create(info, Checks.matches(syncTask.targetPackage, record.packageName), record, true);
+                                records[i5] = pointerPool.create(info, Intrinsics.areEqual(syncTask.targetPackage, record.packageName), record, true);
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -293,7 +299,7 @@ public final class ActionFunction2 implements Action {
                     syncWriter.write(record);
                 }
                 Wallet wallet = database.getWallet();
-                Iterable pinnedShortcuts = (List) DatabaseQueries.runQuery(wallet.receiver, true, false, new ShortcutDatabaseFunction(wallet, 3));
+                Iterable pinnedShortcuts = (List) DBUtil.performBlocking(wallet.receiver, true, false, new ShortcutDatabaseFunction(wallet, 3));
                 ShortcutFactory shortcutFactory = syncTask.sink.receiver();
                 Map shortcutMap;
                 // Without the build flag or more than one user profile, the map is empty, so every
@@ -304,7 +310,7 @@ public final class ActionFunction2 implements Action {
                     // With a single profile the shortcuts are fetched once; otherwise they are
                     // gathered per profile into one list.
                     if (profiles.size() == 1) {
-                        shortcuts = Wallpaper.getShortcuts(launcher, launcher.shortcutSource, null, (UserHandle) CollectionOps.first(profiles), null, 24);
+                        shortcuts = Wallpaper.getShortcuts(launcher, launcher.shortcutSource, null, (UserHandle) CollectionsKt.first(profiles), null, 24);
                     } else {
                         shortcuts = new ArrayList<>();
                         int profileCount = profiles.size();
@@ -313,10 +319,10 @@ public final class ActionFunction2 implements Action {
                             Object profile = profiles.get(profileIndex);
                             profileIndex++;
                             UserHandle handle = (UserHandle) profile;
-                            CollectionOps.addAll(shortcuts, Wallpaper.getShortcuts(launcher, launcher.shortcutSource, null, handle, null, 24));
+                            CollectionsKt.addAll(shortcuts, Wallpaper.getShortcuts(launcher, launcher.shortcutSource, null, handle, null, 24));
                         }
                     }
-                    int shortcutCapacity = MapSizing.capacity(CollectionSizes.mapSize(shortcuts, 10));
+                    int shortcutCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                     shortcutMap = new LinkedHashMap<>(shortcutCapacity < 16 ? 16 : shortcutCapacity);
                     int shortcutCount = shortcuts.size();
                     int shortcutIndex = 0;
@@ -332,7 +338,7 @@ public final class ActionFunction2 implements Action {
                         shortcutMap.put(new ShortcutKey(serial, packageName, id), shortcut);
                     }
                 } else {
-                    shortcutMap = NoEntriesMap.INSTANCE;
+                    shortcutMap = MapsKt.emptyMap();
                 }
                 for (ShortcutRecord shortcutRecord : (Iterable<ShortcutRecord>) pinnedShortcuts) {
                     String packageName = shortcutRecord.packageName;
@@ -395,7 +401,7 @@ public final class ActionFunction2 implements Action {
                             }
                             // The long label is stored as the name only when it differs from the
                             // short label, avoiding a duplicate.
-                            if (!EqualityUtil.equals(shortcutEntry.getShortLabel(), longLabelText)) {
+                            if (!Intrinsics.areEqual(shortcutEntry.getShortLabel(), longLabelText)) {
                                 shortcutRecord.name = longLabelText;
                             }
                         }
@@ -410,7 +416,7 @@ public final class ActionFunction2 implements Action {
                 }
                 if (syncTask.pinned) {
                     ArrayList allPinned = ((ItemStore) syncTask.history).getPinned();
-                    ArrayList widgetEntries = new ArrayList<>(CollectionSizes.mapSize(allPinned, 10));
+                    ArrayList widgetEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPinned, 10));
                     int pinnedCount = allPinned.size();
                     int pinnedIndex = 0;
                     while (pinnedIndex < pinnedCount) {
@@ -434,7 +440,7 @@ public final class ActionFunction2 implements Action {
                 if (syncTask.flagEnabled) {
                     // Each listed id is looked up in the writer's source and removed; the order of
                     // the list is the order of removal.
-                    Iterator flagIterator = IterationGuard.asList(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
+                    Iterator flagIterator = ArraysKt.asList(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
                     while (flagIterator.hasNext()) {
                         int flag = ((Number) flagIterator.next()).intValue();
                         syncWriter.remove(syncWriter.source.get(flag));
@@ -555,7 +561,7 @@ public final class ActionFunction2 implements Action {
                 return unit;
             case 28:
                 // Wraps the single result of the inner action in a one-element list.
-                return Collections.singletonList(((Action) obj2).invoke((Context) obj));
+                return Collections.singletonList(((Function1<Object, Object>) obj2).invoke((Context) obj));
             default:
                 // Any caseId not listed above builds the accept-new-terms page.
                 TermsVersion termsVersion = (TermsVersion) obj2;

@@ -13,6 +13,8 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.Padding;
@@ -26,7 +28,7 @@ import kotlinx.serialization.json.internal.StringOpsKt;
  * Dispatches one of many small actions on a single argument, chosen by opcode; each case casts obj
  * to the type it needs.
  */
-public final class ActionHandler implements Invokable {
+public final class ActionHandler implements Function1 {
     public final int opcode;
 
     public ActionHandler(final int opcode) {
@@ -101,18 +103,18 @@ public final class ActionHandler implements Invokable {
                     final DialogBuilder b = (DialogBuilder) obj;
                     final Context context = b.context;
                     b.setTitle(context.getText(R.string.button_set_as_default));
-                    Dialogs.setIcon(b, R.drawable.ic_ip_act_home, 2);
-                    Dialogs.addButton(b, LauncherHelpers.applyTextPair(context, R.string.set_default_launcher_failed_to_set_dialog_message, b, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
-                    Dialogs.addNegativeButton(b, context.getText(R.string.button_not_now), null, 6);
+                    DialogBuilders.setIcon(b, R.drawable.ic_ip_act_home, 2);
+                    DialogBuilders.addButton(b, LauncherHelpers.applyTextPair(context, R.string.set_default_launcher_failed_to_set_dialog_message, b, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    DialogBuilders.addNegativeButton(b, context.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 }
                 case 20: {
                     final DialogBuilder b = (DialogBuilder) obj;
                     final Context context = b.context;
                     b.setTitle(context.getText(R.string.set_default_launcher_failed_to_set_dialog_title_v2));
-                    Dialogs.setIcon(b, R.drawable.ic_ip_act_home, 2);
-                    Dialogs.addButton(b, LauncherHelpers.applyTextPair(context, R.string.set_default_launcher_failed_to_set_dialog_message_v2, b, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
-                    Dialogs.addNegativeButton(b, context.getText(R.string.button_not_now), null, 6);
+                    DialogBuilders.setIcon(b, R.drawable.ic_ip_act_home, 2);
+                    DialogBuilders.addButton(b, LauncherHelpers.applyTextPair(context, R.string.set_default_launcher_failed_to_set_dialog_message_v2, b, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    DialogBuilders.addNegativeButton(b, context.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -122,14 +124,14 @@ public final class ActionHandler implements Invokable {
                     // Preview spec of 2 by 2 items for the shortcut preview layout.
                     final PreviewSpec previewSpec = new PreviewSpec(2, 2, null);
                     b.setContentView(R.layout.dialog_content_shortcut_preview, new Preview(previewSpec, applyTextAndGet));
-                    Dialogs.addButton(b, LauncherHelpers.applyTextPair(context, R.string.error_shortcut_not_default, b, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogBuilders.addButton(b, LauncherHelpers.applyTextPair(context, R.string.error_shortcut_not_default, b, 6, R.string.button_okay), null, false, false, null, 62);
                     b.addCancelButton(null);
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     final DialogBuilder b = (DialogBuilder) obj;
                     b.setTitle(b.context.getText(R.string.loading));
-                    Dialogs.showProgress(b);
+                    DialogBuilders.showProgress(b);
                     // Cancel is disabled so the loading dialog stays until it is dismissed by
                     // code.
                     b.disableCancel();
@@ -138,27 +140,27 @@ public final class ActionHandler implements Invokable {
                 case 17: {
                     final DialogBuilder b = (DialogBuilder) obj;
                     final Context context = b.context;
-                    Dialogs.showMessage(b, LauncherHelpers.applyTextAndGet(context, R.string.account_please_enter_email, b, R.string.invite_provide_email), 6);
-                    Dialogs.addButton(b, context.getText(R.string.button_continue), null, false, false, null, 62);
+                    DialogBuilders.showMessage(b, LauncherHelpers.applyTextAndGet(context, R.string.account_please_enter_email, b, R.string.invite_provide_email), 6);
+                    DialogBuilders.addButton(b, context.getText(R.string.button_continue), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 }
                 case 16: {
                     final DialogBuilder b = (DialogBuilder) obj;
                     final Context context = b.context;
-                    Dialogs.showMessage(b, LauncherHelpers.applyTextAndGet(context, R.string.invite_accepting_failed_title, b, R.string.invite_accepting_failed_restricted), 6);
-                    Dialogs.addButton(b, context.getText(R.string.button_learn_more), null, false, false, new ArticleLink(3, 2, null), 30);
+                    DialogBuilders.showMessage(b, LauncherHelpers.applyTextAndGet(context, R.string.invite_accepting_failed_title, b, R.string.invite_accepting_failed_restricted), 6);
+                    DialogBuilders.addButton(b, context.getText(R.string.button_learn_more), null, false, false, new ArticleLink(3, 2, null), 30);
                     return Unit.INSTANCE;
                 }
                 case 15: {
                     final Spec task = (Spec) obj;
                     // Appends the OptionTask type to the task's items list; the result replaces
                     // the list rather than changing it in place.
-                    task.classes = CollectionsKt.plus((Collection) task.classes, Types.of(OptionTask.class));
+                    task.classes = CollectionsKt.plus((Collection) task.classes, Reflection.getOrCreateKotlinClass(OptionTask.class));
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     final Spec task = (Spec) obj;
-                    task.classes = CollectionsKt.plus((Collection) task.classes, Types.of(InviteTask.class));
+                    task.classes = CollectionsKt.plus((Collection) task.classes, Reflection.getOrCreateKotlinClass(InviteTask.class));
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -166,17 +168,17 @@ public final class ActionHandler implements Invokable {
                     final DefinitionDispatcher itemsFunction = new DefinitionDispatcher(14);
                     // The first two registrations pass no handler; the last two pass handlers 14
                     // and 15, which append InviteTask and OptionTask to those tasks' items.
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(Json.class), null, itemsFunction, 1), host)), null);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(Json.class), null, itemsFunction, 1), host)), null);
                     final DefinitionDispatcher itemsFunction2 = new DefinitionDispatcher(15);
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(FontTask.class), null, itemsFunction2, 1), host)), null);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(FontTask.class), null, itemsFunction2, 1), host)), null);
                     final ActionHandler handler = new ActionHandler(14);
                     final DefinitionDispatcher itemsFunction3 = new DefinitionDispatcher(12);
                     // Handler opcode 14 pairs with ArgFunction 12 here, so handler and function
                     // ids differ.
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
                     final ActionHandler handler2 = new ActionHandler(15);
                     final DefinitionDispatcher itemsFunction4 = new DefinitionDispatcher(13);
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Types.of(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
+                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -231,14 +233,14 @@ public final class ActionHandler implements Invokable {
                 case 1: {
                     final DialogBuilder b3 = (DialogBuilder) obj;
                     b3.setTitle("Haptics Playground");
-                    Dialogs.showMessage(b3, "No vibrator found", 6);
+                    DialogBuilders.showMessage(b3, "No vibrator found", 6);
                     return Unit.INSTANCE;
                 }
                 case 0: {
                     final DialogBuilder b4 = (DialogBuilder) obj;
                     final Context context2 = b4.context;
-                    Dialogs.showMessage(b4, LauncherHelpers.applyTextAndGet(context2, R.string.error_unknown, b4, R.string.error_font_invalid), 6);
-                    Dialogs.addButton(b4, context2.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogBuilders.showMessage(b4, LauncherHelpers.applyTextAndGet(context2, R.string.error_unknown, b4, R.string.error_font_invalid), 6);
+                    DialogBuilders.addButton(b4, context2.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 }
                 default: {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.room.util.SQLiteStatementUtil;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -9,7 +10,9 @@ import java.util.ArrayList;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 import kotlinx.serialization.json.JsonBuilder;
 
 import app.launcher.filters.ItemFilter;
@@ -43,7 +46,7 @@ public final class ActionLambda implements Function1 {
                 } finally {
                     statement.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ItemHolder itemHolder = (ItemHolder) t;
                 // Builds a debug label such as "position 3: 'text'", with the item's string quoted
@@ -54,53 +57,53 @@ public final class ActionLambda implements Function1 {
             case 3:
                 ((Stepper) t).addStep(0.1F, 4, 0);
                 ((Stepper) t).addStep(0.33F, 1, 10);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((Stepper) t).addStep(0.2F, 7, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((Stepper) t).addStep(0.1F, 3, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((Stepper) t).addStep(0.1F, 5, 100);
                 ((Stepper) t).addStep(0.1F, 6, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((Stepper) t).addStep(0.3F, 7, 180);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((Stepper) t).addStep(0.1F, 1, 10);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((Stepper) t).addStep(0.1F, 3, 100);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 DialogBuilder lambdaDialog = (DialogBuilder) t;
                 Context applicationContext = lambdaDialog.context;
                 DialogBuilders.setMessage(lambdaDialog, LauncherHelpers.applyTextAndGet(applicationContext, R.string.account_please_enter_email, lambdaDialog, R.string.invite_provide_email), 6);
                 DialogBuilders.setPositiveButton(lambdaDialog, applicationContext.getText(R.string.button_continue), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 DialogBuilder lambdaDialog2 = (DialogBuilder) t;
                 lambdaDialog2.setTitle(lambdaDialog2.context.getText(R.string.loading));
                 DialogBuilders.showLoading(lambdaDialog2);
                 lambdaDialog2.disableCancel();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((Stepper) t).addStep(0.2F, 2, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SQLiteConnection sqlConnection2 = (SQLiteConnection) t;
                 SQLiteStatement statement2 = sqlConnection2.prepare("SELECT * FROM Purchase");
                 try {
                     // Column indexes are looked up once before the loop, so the row reads do not
                     // depend on the column order that SELECT * returns.
-                    int columnIndex = ColumnIndex.getColumnIndex(statement2, "purchase_token");
-                    int columnIndex2 = ColumnIndex.getColumnIndex(statement2, "sku");
-                    int columnIndex3 = ColumnIndex.getColumnIndex(statement2, "purchase_time");
-                    int columnIndex4 = ColumnIndex.getColumnIndex(statement2, "order_id");
-                    int columnIndex5 = ColumnIndex.getColumnIndex(statement2, "jwt");
-                    int columnIndex6 = ColumnIndex.getColumnIndex(statement2, "flags");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "purchase_token");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sku");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "purchase_time");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "order_id");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "jwt");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "flags");
                     ArrayList arrayList = new ArrayList();
                     while (statement2.step()) {
                         String string = statement2.getText(columnIndex);
@@ -128,12 +131,12 @@ public final class ActionLambda implements Function1 {
                 // rows must also be made here.
                 SQLiteStatement statement3 = sqlConnection3.prepare("SELECT * FROM Purchase");
                 try {
-                    int columnIndex7 = ColumnIndex.getColumnIndex(statement3, "purchase_token");
-                    int columnIndex8 = ColumnIndex.getColumnIndex(statement3, "sku");
-                    int columnIndex9 = ColumnIndex.getColumnIndex(statement3, "purchase_time");
-                    int columnIndex10 = ColumnIndex.getColumnIndex(statement3, "order_id");
-                    int columnIndex11 = ColumnIndex.getColumnIndex(statement3, "jwt");
-                    int columnIndex12 = ColumnIndex.getColumnIndex(statement3, "flags");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "purchase_token");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "sku");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "purchase_time");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "order_id");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "jwt");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "flags");
                     ArrayList arrayList2 = new ArrayList();
                     while (statement3.step()) {
                         String string5 = statement3.getText(columnIndex7);
@@ -158,14 +161,14 @@ public final class ActionLambda implements Function1 {
                 } finally {
                     statement4.close();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ((Stepper) t).addStep(0.1F, 3, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 DialogBuilder lambdaDialog3 = (DialogBuilder) t;
                 DialogBuilders.setMessage(lambdaDialog3, LauncherHelpers.applyTextAndGet(lambdaDialog3.context, R.string.invite_gift_redeeming_success_pro_dialog_title, lambdaDialog3, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 // True once the held number reaches 1.0, so any value from 1.0 upward counts as
                 // reached.
@@ -176,7 +179,7 @@ public final class ActionLambda implements Function1 {
                 return Math.pow((Double) t, 7) * 0.34d + 0.00128d;
             case 20:
                 ((ChangeObserver) t).notifyListeners();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ItemFilter itemFilter = (ItemFilter) t;
                 return itemFilter.isEnabled() && !itemFilter.isReadOnly();
@@ -189,15 +192,15 @@ public final class ActionLambda implements Function1 {
                 DialogBuilders.setIcon(lambdaDialog4, R.drawable.ic_ip_act_lock, 6);
                 DialogBuilders.setPositiveButton(lambdaDialog4, LauncherHelpers.applyTextPair(applicationContext2, R.string.restricted_settings_message, lambdaDialog4, 6, R.string.read_article), null, false, false, new ArticleLink(3, 6, null), 30);
                 DialogBuilders.setNeutralButton(lambdaDialog4, applicationContext2.getText(R.string.i_read_the_article), null, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((JsonBuilder) t).setIgnoreUnknownKeys(true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // The bound 2147418112 equals Integer.MAX_VALUE minus 65535, so adding 65536 cannot
             // overflow.
             case 25:
                 // Random value in [0x10000, Integer.MAX_VALUE]
-                return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 26:
                 // Acts as a null predicate for whatever value is passed in.
                 return t == null;
@@ -212,7 +215,7 @@ public final class ActionLambda implements Function1 {
                 DialogBuilders.addOption(lazyAny, new Object(), applicationContext3.getText(R.string.set_default_launcher_dialog_revert_back_description_v2), null, lazyAny.iconFor(R.drawable.ic_ip_act_replay), null, false, 884);
                 DialogBuilders.setDefaultButton(lazyAny, applicationContext3.getText(R.string.button_switch), null, 6);
                 lazyAny.setNegativeButton(applicationContext3.getText(R.string.button_i_am_unsure), null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 SettingsPage lazyAny2 = (SettingsPage) t;
                 Context applicationContext4 = lazyAny2.context;
@@ -223,7 +226,7 @@ public final class ActionLambda implements Function1 {
                 DialogBuilders.addOption(lazyAny2, new Object(), applicationContext4.getText(R.string.set_default_launcher_dialog_revert_back_title), applicationContext4.getText(R.string.set_default_launcher_dialog_revert_back_description), lazyAny2.iconFor(R.drawable.ic_ip_act_replay), null, false, 880);
                 DialogBuilders.setDefaultButton(lazyAny2, applicationContext4.getText(R.string.button_set_as_default), null, 6);
                 lazyAny2.setNegativeButton(applicationContext4.getText(R.string.button_i_am_unsure), null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // This body is reached for every switchId not listed above, not only for 29.
                 SettingsPage lazyAny3 = (SettingsPage) t;
@@ -234,7 +237,7 @@ public final class ActionLambda implements Function1 {
                 DialogBuilders.addOption(lazyAny3, new Object(), applicationContext5.getText(R.string.set_default_launcher_unsure_dialog_old_home_screen_saved), null, lazyAny3.iconFor(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
                 DialogBuilders.setDefaultButton(lazyAny3, applicationContext5.getText(R.string.button_try_for_today), null, 6);
                 lazyAny3.setNegativeButton(applicationContext5.getText(R.string.button_not_now), null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,8 @@ import java.util.zip.ZipOutputStream;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlinx.serialization.json.Json;
 
@@ -90,7 +92,7 @@ public final class BackupManager {
             }
             zip.putNextEntry(new ZipEntry(name));
             try (FileInputStream input = new FileInputStream(file)) {
-                RuntimeHelpers.copyStream(input, zip);
+                ByteStreamsKt.copyTo(input, zip, ConstantsKt.DEFAULT_BUFFER_SIZE);
             }
             zip.closeEntry();
         }

@@ -10,8 +10,11 @@ import app.launcher.binding.ServiceHolder;
 import app.launcher.binding.Step;
 import app.launcher.binding.Task;
 import dralalio.launcher.categorization.Categorizer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.json.Json;
 
 // Two-argument function whose behaviour is picked by kind: dependency factories, click handlers and fold steps
@@ -43,19 +46,19 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 0: {
                 Container target = (Container) first;
                 CreationContext creationContext = (CreationContext) second;
-                Context context = (Context) target.resolve(TypeKeys.keyOf(Context.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) target.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Context context = (Context) target.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) target.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // These providers resolve the entries at indices 7 and 8 only when first used,
                 // which lets the new Network depend on them without creating them now or forming a
                 // creation cycle.
-                LazyProvider firstLazy = new LazyProvider(new IndexedProvider(target, 7));
-                LazyProvider secondLazy = new LazyProvider(new IndexedProvider(target, 8));
-                Resources resources = (Resources) target.resolve(TypeKeys.keyOf(Resources.class), null, null);
-                Account account = (Account) target.resolve(TypeKeys.keyOf(Account.class), null, null);
-                Sync sync = (Sync) target.resolve(TypeKeys.keyOf(Sync.class), null, null);
-                Vault vault = (Vault) target.resolve(TypeKeys.keyOf(Vault.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                Crypto crypto = (Crypto) target.resolve(TypeKeys.keyOf(Crypto.class), null, null);
+                Lazy<Object> firstLazy = LazyKt.lazy(new IndexedProvider(target, 7));
+                Lazy<Object> secondLazy = LazyKt.lazy(new IndexedProvider(target, 8));
+                Resources resources = (Resources) target.resolve(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
+                Account account = (Account) target.resolve(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+                Sync sync = (Sync) target.resolve(Reflection.getOrCreateKotlinClass(Sync.class), null, null);
+                Vault vault = (Vault) target.resolve(Reflection.getOrCreateKotlinClass(Vault.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                Crypto crypto = (Crypto) target.resolve(Reflection.getOrCreateKotlinClass(Crypto.class), null, null);
                 return new Network(context, preferences, firstLazy, secondLazy, resources, account, sync, vault, theme, crypto);
             }
             case 1: {
@@ -65,7 +68,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
                 // Resolving the Context is inside the try, so a resolution failure also falls back
                 // to the no-op calculator instead of breaking the dependency that asked for it.
                 try {
-                    Context context = (Context) target.resolve(TypeKeys.keyOf(Context.class), null, null);
+                    Context context = (Context) target.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     calculator = new Calculator(context);
                 } catch (Exception e) {
                     Logs.error(e, "Failed to initialize calculator");
@@ -81,14 +84,14 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
                 // Click handlers resolve from the application-wide container when the click
                 // happens, not when the handler is built, so they pick up whatever instance that
                 // container holds at that moment.
-                Refresher refresher = (Refresher) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Refresher.class), null, null);
+                Refresher refresher = (Refresher) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Refresher.class), null, null);
                 refresher.refresh();
                 return Unit.INSTANCE;
             }
             case 3: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Intents.class), null, null);
+                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Intents.class), null, null);
                 intents.setEnabled(false);
                 return Unit.INSTANCE;
             }
@@ -97,7 +100,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
                 View view = (View) second;
                 // The Connectivity binding is cast to DefaultConnectivity, so this handler needs
                 // that exact implementation to be registered.
-                DefaultConnectivity connectivity = (DefaultConnectivity) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Connectivity.class), null, null);
+                DefaultConnectivity connectivity = (DefaultConnectivity) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Connectivity.class), null, null);
                 // The returned value is not used here.
                 connectivity.isOnline();
                 return Unit.INSTANCE;
@@ -105,7 +108,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 5: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                Lookup lookup = (Lookup) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Lookup.class), null, null);
+                Lookup lookup = (Lookup) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Lookup.class), null, null);
                 Cache cache = lookup.value;
                 Step step = new Step(lookup, 3);
                 ((ServiceHolder) cache).schedule(step);
@@ -114,7 +117,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 6: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Intents.class), null, null);
+                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Intents.class), null, null);
                 Toggle toggle = intents.toggle;
                 if (toggle == null) {
                     toggle = null;
@@ -125,8 +128,8 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 7: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                Dispatcher2 dispatcher2 = (Dispatcher2) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Dispatcher2.class), null, null);
-                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Intents.class), null, null);
+                Dispatcher2 dispatcher2 = (Dispatcher2) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null);
+                Intents intents = (Intents) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Intents.class), null, null);
                 // Both dependencies come from the same global container, so the dispatcher
                 // refreshes against the Intents instance currently registered there.
                 dispatcher2.refresh(intents);
@@ -135,7 +138,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 8: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                IndexerHolder indexerHolder = (IndexerHolder) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(IndexerHolder.class), null, null);
+                IndexerHolder indexerHolder = (IndexerHolder) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(IndexerHolder.class), null, null);
                 // The resolved holder must also be an Indexer, or the cast throws.
                 Indexer indexer = (Indexer) indexerHolder;
                 Checks.check(indexer.key, new Task(indexer, 0));
@@ -144,7 +147,7 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
             case 9: {
                 ClickContext clickContext = (ClickContext) first;
                 View view = (View) second;
-                Runner runner = (Runner) ((Container) AppContext.instance().holder.container).resolve(TypeKeys.keyOf(Runner.class), null, null);
+                Runner runner = (Runner) ((Container) AppContext.instance().holder.container).resolve(Reflection.getOrCreateKotlinClass(Runner.class), null, null);
                 runner.run();
                 return Unit.INSTANCE;
             }
@@ -272,107 +275,107 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
                 CreationContext creationContext = (CreationContext) second;
                 // touches SearchEngine's static state before its dependencies are resolved
                 Object defaults = SearchEngine.DEFAULT;
-                Context context = (Context) target.resolve(TypeKeys.keyOf(Context.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) target.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                Favorites favorites = (Favorites) target.resolve(TypeKeys.keyOf(Favorites.class), null, null);
-                Suggestions suggestions = (Suggestions) target.resolve(TypeKeys.keyOf(Suggestions.class), null, null);
-                Recents recents = (Recents) target.resolve(TypeKeys.keyOf(Recents.class), null, null);
-                Haptics haptics = (Haptics) target.resolve(TypeKeys.keyOf(Haptics.class), null, null);
-                Gestures gestures = (Gestures) target.resolve(TypeKeys.keyOf(Gestures.class), null, null);
-                Analytics2 analytics = (Analytics2) target.resolve(TypeKeys.keyOf(Analytics2.class), null, null);
-                Settings settings = (Settings) target.resolve(TypeKeys.keyOf(Settings.class), null, null);
+                Context context = (Context) target.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) target.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Favorites favorites = (Favorites) target.resolve(Reflection.getOrCreateKotlinClass(Favorites.class), null, null);
+                Suggestions suggestions = (Suggestions) target.resolve(Reflection.getOrCreateKotlinClass(Suggestions.class), null, null);
+                Recents recents = (Recents) target.resolve(Reflection.getOrCreateKotlinClass(Recents.class), null, null);
+                Haptics haptics = (Haptics) target.resolve(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
+                Gestures gestures = (Gestures) target.resolve(Reflection.getOrCreateKotlinClass(Gestures.class), null, null);
+                Analytics2 analytics = (Analytics2) target.resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Settings settings = (Settings) target.resolve(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
                 // The lazy entries at indices 11 and 12 are deferred the same way, so they are not
                 // created while SearchEngine is being built.
-                LazyProvider firstLazy = new LazyProvider(new IndexedProvider(target, 11));
-                Billing billing = (Billing) target.resolve(TypeKeys.keyOf(Billing.class), null, null);
-                Clipboard clipboard = (Clipboard) target.resolve(TypeKeys.keyOf(Clipboard.class), null, null);
-                Folders folders = (Folders) target.resolve(TypeKeys.keyOf(Folders.class), null, null);
-                Updater updater = (Updater) target.resolve(TypeKeys.keyOf(Updater.class), null, null);
-                Widgets widgets = (Widgets) target.resolve(TypeKeys.keyOf(Widgets.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
-                Sensor sensor = (Sensor) target.resolve(TypeKeys.keyOf(Sensor.class), null, null);
-                PermissionHost permissionHost = (PermissionHost) target.resolve(TypeKeys.keyOf(PermissionHost.class), null, null);
-                Backup backup = (Backup) target.resolve(TypeKeys.keyOf(Backup.class), null, null);
-                LazyProvider secondLazy = new LazyProvider(new IndexedProvider(target, 12));
+                Lazy<Object> firstLazy = LazyKt.lazy(new IndexedProvider(target, 11));
+                Billing billing = (Billing) target.resolve(Reflection.getOrCreateKotlinClass(Billing.class), null, null);
+                Clipboard clipboard = (Clipboard) target.resolve(Reflection.getOrCreateKotlinClass(Clipboard.class), null, null);
+                Folders folders = (Folders) target.resolve(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
+                Updater updater = (Updater) target.resolve(Reflection.getOrCreateKotlinClass(Updater.class), null, null);
+                Widgets widgets = (Widgets) target.resolve(Reflection.getOrCreateKotlinClass(Widgets.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                Sensor sensor = (Sensor) target.resolve(Reflection.getOrCreateKotlinClass(Sensor.class), null, null);
+                PermissionHost permissionHost = (PermissionHost) target.resolve(Reflection.getOrCreateKotlinClass(PermissionHost.class), null, null);
+                Backup backup = (Backup) target.resolve(Reflection.getOrCreateKotlinClass(Backup.class), null, null);
+                Lazy<Object> secondLazy = LazyKt.lazy(new IndexedProvider(target, 12));
                 return new SearchEngine(context, theme, preferences, cache, favorites, suggestions, recents, haptics, gestures, analytics, settings, firstLazy, billing, clipboard, folders, updater, widgets, tracker, sensor, permissionHost, backup, secondLazy);
             }
             case 24: {
                 Container target = (Container) first;
                 CreationContext creationContext = (CreationContext) second;
-                Intents intents = (Intents) target.resolve(TypeKeys.keyOf(Intents.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) target.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Account account = (Account) target.resolve(TypeKeys.keyOf(Account.class), null, null);
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                Permissions2 permissions = (Permissions2) target.resolve(TypeKeys.keyOf(Permissions2.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
-                Connectivity connectivity = (Connectivity) target.resolve(TypeKeys.keyOf(Connectivity.class), null, null);
-                Tips tips = (Tips) target.resolve(TypeKeys.keyOf(Tips.class), null, null);
-                Shortcuts shortcuts = (Shortcuts) target.resolve(TypeKeys.keyOf(Shortcuts.class), null, null);
-                Runner runner = (Runner) target.resolve(TypeKeys.keyOf(Runner.class), null, null);
-                Refresher refresher = (Refresher) target.resolve(TypeKeys.keyOf(Refresher.class), null, null);
-                Logger3 logger = (Logger3) target.resolve(TypeKeys.keyOf(Logger3.class), null, null);
-                Drawers drawers = (Drawers) target.resolve(TypeKeys.keyOf(Drawers.class), null, null);
-                Pages pages = (Pages) target.resolve(TypeKeys.keyOf(Pages.class), null, null);
-                Analytics analytics = (Analytics) target.resolve(TypeKeys.keyOf(Analytics.class), null, null);
-                Preferences appPreferences = (Preferences) target.resolve(TypeKeys.keyOf(Preferences.class), null, null);
-                Grid grid = (Grid) target.resolve(TypeKeys.keyOf(Grid.class), null, null);
-                Labels labels = (Labels) target.resolve(TypeKeys.keyOf(Labels.class), null, null);
-                PermissionHost permissionHost = (PermissionHost) target.resolve(TypeKeys.keyOf(PermissionHost.class), null, null);
-                Groups groups = (Groups) target.resolve(TypeKeys.keyOf(Groups.class), null, null);
-                Billing billing = (Billing) target.resolve(TypeKeys.keyOf(Billing.class), null, null);
-                Layout layout = (Layout) target.resolve(TypeKeys.keyOf(Layout.class), null, null);
+                Intents intents = (Intents) target.resolve(Reflection.getOrCreateKotlinClass(Intents.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) target.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Account account = (Account) target.resolve(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Permissions2 permissions = (Permissions2) target.resolve(Reflection.getOrCreateKotlinClass(Permissions2.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                Connectivity connectivity = (Connectivity) target.resolve(Reflection.getOrCreateKotlinClass(Connectivity.class), null, null);
+                Tips tips = (Tips) target.resolve(Reflection.getOrCreateKotlinClass(Tips.class), null, null);
+                Shortcuts shortcuts = (Shortcuts) target.resolve(Reflection.getOrCreateKotlinClass(Shortcuts.class), null, null);
+                Runner runner = (Runner) target.resolve(Reflection.getOrCreateKotlinClass(Runner.class), null, null);
+                Refresher refresher = (Refresher) target.resolve(Reflection.getOrCreateKotlinClass(Refresher.class), null, null);
+                Logger3 logger = (Logger3) target.resolve(Reflection.getOrCreateKotlinClass(Logger3.class), null, null);
+                Drawers drawers = (Drawers) target.resolve(Reflection.getOrCreateKotlinClass(Drawers.class), null, null);
+                Pages pages = (Pages) target.resolve(Reflection.getOrCreateKotlinClass(Pages.class), null, null);
+                Analytics analytics = (Analytics) target.resolve(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                Preferences appPreferences = (Preferences) target.resolve(Reflection.getOrCreateKotlinClass(Preferences.class), null, null);
+                Grid grid = (Grid) target.resolve(Reflection.getOrCreateKotlinClass(Grid.class), null, null);
+                Labels labels = (Labels) target.resolve(Reflection.getOrCreateKotlinClass(Labels.class), null, null);
+                PermissionHost permissionHost = (PermissionHost) target.resolve(Reflection.getOrCreateKotlinClass(PermissionHost.class), null, null);
+                Groups groups = (Groups) target.resolve(Reflection.getOrCreateKotlinClass(Groups.class), null, null);
+                Billing billing = (Billing) target.resolve(Reflection.getOrCreateKotlinClass(Billing.class), null, null);
+                Layout layout = (Layout) target.resolve(Reflection.getOrCreateKotlinClass(Layout.class), null, null);
                 return new Controller(intents, theme, preferences, account, cache, permissions, tracker, connectivity, tips, shortcuts, runner, refresher, logger, drawers, analytics, appPreferences, grid, labels, permissionHost, groups, billing, layout);
             }
             case 25: {
                 Container target = (Container) first;
                 CreationContext creationContext = (CreationContext) second;
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) target.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                PermissionHost permissionHost = (PermissionHost) target.resolve(TypeKeys.keyOf(PermissionHost.class), null, null);
-                Badges badges = (Badges) target.resolve(TypeKeys.keyOf(Badges.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                Gallery gallery = (Gallery) target.resolve(TypeKeys.keyOf(Gallery.class), null, null);
-                Permissions2 permissions = (Permissions2) target.resolve(TypeKeys.keyOf(Permissions2.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
-                CustomIconRepository customIcons = (CustomIconRepository) target.resolve(TypeKeys.keyOf(CustomIconRepository.class), null, null);
-                Settings settings = (Settings) target.resolve(TypeKeys.keyOf(Settings.class), null, null);
-                Hints hints = (Hints) target.resolve(TypeKeys.keyOf(Hints.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) target.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                PermissionHost permissionHost = (PermissionHost) target.resolve(Reflection.getOrCreateKotlinClass(PermissionHost.class), null, null);
+                Badges badges = (Badges) target.resolve(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                Gallery gallery = (Gallery) target.resolve(Reflection.getOrCreateKotlinClass(Gallery.class), null, null);
+                Permissions2 permissions = (Permissions2) target.resolve(Reflection.getOrCreateKotlinClass(Permissions2.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                CustomIconRepository customIcons = (CustomIconRepository) target.resolve(Reflection.getOrCreateKotlinClass(CustomIconRepository.class), null, null);
+                Settings settings = (Settings) target.resolve(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+                Hints hints = (Hints) target.resolve(Reflection.getOrCreateKotlinClass(Hints.class), null, null);
                 return new Locale2(cache, preferences, permissionHost, theme, gallery, permissions, tracker, customIcons, settings, hints);
             }
             case 26: {
                 Container target = (Container) first;
                 CreationContext creationContext = (CreationContext) second;
-                AppHolder appHolder = (AppHolder) target.resolve(TypeKeys.keyOf(AppHolder.class), null, null);
-                Logger2 logger = (Logger2) target.resolve(TypeKeys.keyOf(Logger2.class), null, null);
-                Drag drag = (Drag) target.resolve(TypeKeys.keyOf(Drag.class), null, null);
-                Haptic haptic = (Haptic) target.resolve(TypeKeys.keyOf(Haptic.class), null, null);
-                Sorter sorter = (Sorter) target.resolve(TypeKeys.keyOf(Sorter.class), null, null);
-                Notifications notifications = (Notifications) target.resolve(TypeKeys.keyOf(Notifications.class), null, null);
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                Billing billing = (Billing) target.resolve(TypeKeys.keyOf(Billing.class), null, null);
-                Permissions2 permissions = (Permissions2) target.resolve(TypeKeys.keyOf(Permissions2.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                Storage storage = (Storage) target.resolve(TypeKeys.keyOf(Storage.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) target.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Themes themes = (Themes) target.resolve(TypeKeys.keyOf(Themes.class), null, null);
-                Hidden hidden = (Hidden) target.resolve(TypeKeys.keyOf(Hidden.class), null, null);
-                Animation animation = (Animation) target.resolve(TypeKeys.keyOf(Animation.class), null, null);
-                Analytics2 analytics = (Analytics2) target.resolve(TypeKeys.keyOf(Analytics2.class), null, null);
-                Wallpaper wallpaper = (Wallpaper) target.resolve(TypeKeys.keyOf(Wallpaper.class), null, null);
-                Json json = (Json) target.resolve(TypeKeys.keyOf(Json.class), null, null);
-                CacheStore cacheStore = (CacheStore) target.resolve(TypeKeys.keyOf(CacheStore.class), null, null);
-                Locale3 locale = (Locale3) target.resolve(TypeKeys.keyOf(Locale3.class), null, null);
-                Sounds sounds = (Sounds) target.resolve(TypeKeys.keyOf(Sounds.class), null, null);
-                Tabs tabs = (Tabs) target.resolve(TypeKeys.keyOf(Tabs.class), null, null);
-                Search search = (Search) target.resolve(TypeKeys.keyOf(Search.class), null, null);
-                Categorizer categorizer = (Categorizer) target.resolve(TypeKeys.keyOf(Categorizer.class), null, null);
-                Rules rules = (Rules) target.resolve(TypeKeys.keyOf(Rules.class), null, null);
-                AppConfig appConfig = (AppConfig) target.resolve(TypeKeys.keyOf(AppConfig.class), null, null);
-                Context context = (Context) target.resolve(TypeKeys.keyOf(Context.class), null, null);
+                AppHolder appHolder = (AppHolder) target.resolve(Reflection.getOrCreateKotlinClass(AppHolder.class), null, null);
+                Logger2 logger = (Logger2) target.resolve(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                Drag drag = (Drag) target.resolve(Reflection.getOrCreateKotlinClass(Drag.class), null, null);
+                Haptic haptic = (Haptic) target.resolve(Reflection.getOrCreateKotlinClass(Haptic.class), null, null);
+                Sorter sorter = (Sorter) target.resolve(Reflection.getOrCreateKotlinClass(Sorter.class), null, null);
+                Notifications notifications = (Notifications) target.resolve(Reflection.getOrCreateKotlinClass(Notifications.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Billing billing = (Billing) target.resolve(Reflection.getOrCreateKotlinClass(Billing.class), null, null);
+                Permissions2 permissions = (Permissions2) target.resolve(Reflection.getOrCreateKotlinClass(Permissions2.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                Storage storage = (Storage) target.resolve(Reflection.getOrCreateKotlinClass(Storage.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) target.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Themes themes = (Themes) target.resolve(Reflection.getOrCreateKotlinClass(Themes.class), null, null);
+                Hidden hidden = (Hidden) target.resolve(Reflection.getOrCreateKotlinClass(Hidden.class), null, null);
+                Animation animation = (Animation) target.resolve(Reflection.getOrCreateKotlinClass(Animation.class), null, null);
+                Analytics2 analytics = (Analytics2) target.resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Wallpaper wallpaper = (Wallpaper) target.resolve(Reflection.getOrCreateKotlinClass(Wallpaper.class), null, null);
+                Json json = (Json) target.resolve(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+                CacheStore cacheStore = (CacheStore) target.resolve(Reflection.getOrCreateKotlinClass(CacheStore.class), null, null);
+                Locale3 locale = (Locale3) target.resolve(Reflection.getOrCreateKotlinClass(Locale3.class), null, null);
+                Sounds sounds = (Sounds) target.resolve(Reflection.getOrCreateKotlinClass(Sounds.class), null, null);
+                Tabs tabs = (Tabs) target.resolve(Reflection.getOrCreateKotlinClass(Tabs.class), null, null);
+                Search search = (Search) target.resolve(Reflection.getOrCreateKotlinClass(Search.class), null, null);
+                Categorizer categorizer = (Categorizer) target.resolve(Reflection.getOrCreateKotlinClass(Categorizer.class), null, null);
+                Rules rules = (Rules) target.resolve(Reflection.getOrCreateKotlinClass(Rules.class), null, null);
+                AppConfig appConfig = (AppConfig) target.resolve(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
+                Context context = (Context) target.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new Dispatcher2(appHolder, logger, drag, haptic, sorter, notifications, cache, billing, permissions, tracker, theme, storage, preferences, themes, hidden, animation, analytics, wallpaper, json, cacheStore, locale, sounds, tabs, search, categorizer, rules, appConfig, context);
             }
             case 27: {
@@ -380,37 +383,37 @@ public final class BindingFunction implements Function2<Object, Object, Object> 
                 CreationContext creationContext = (CreationContext) second;
                 // The entry at index 13 is wrapped lazily and taken before anything else, so it is
                 // not created until the Navigator uses it.
-                LazyProvider lazyProvider = new LazyProvider(new IndexedProvider(target, 13));
-                AppHolder appHolder = (AppHolder) target.resolve(TypeKeys.keyOf(AppHolder.class), null, null);
-                Logger2 logger = (Logger2) target.resolve(TypeKeys.keyOf(Logger2.class), null, null);
-                Drag drag = (Drag) target.resolve(TypeKeys.keyOf(Drag.class), null, null);
-                Playback playback = (Playback) target.resolve(TypeKeys.keyOf(Playback.class), null, null);
-                Haptic haptic = (Haptic) target.resolve(TypeKeys.keyOf(Haptic.class), null, null);
-                Images images = (Images) target.resolve(TypeKeys.keyOf(Images.class), null, null);
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                Permissions2 permissions = (Permissions2) target.resolve(TypeKeys.keyOf(Permissions2.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
-                ThemeController themeController = (ThemeController) target.resolve(TypeKeys.keyOf(ThemeController.class), null, null);
-                Theme theme = (Theme) target.resolve(TypeKeys.keyOf(Theme.class), null, null);
-                Analytics2 analytics = (Analytics2) target.resolve(TypeKeys.keyOf(Analytics2.class), null, null);
-                Wallpaper wallpaper = (Wallpaper) target.resolve(TypeKeys.keyOf(Wallpaper.class), null, null);
+                Lazy<Object> lazyProvider = LazyKt.lazy(new IndexedProvider(target, 13));
+                AppHolder appHolder = (AppHolder) target.resolve(Reflection.getOrCreateKotlinClass(AppHolder.class), null, null);
+                Logger2 logger = (Logger2) target.resolve(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+                Drag drag = (Drag) target.resolve(Reflection.getOrCreateKotlinClass(Drag.class), null, null);
+                Playback playback = (Playback) target.resolve(Reflection.getOrCreateKotlinClass(Playback.class), null, null);
+                Haptic haptic = (Haptic) target.resolve(Reflection.getOrCreateKotlinClass(Haptic.class), null, null);
+                Images images = (Images) target.resolve(Reflection.getOrCreateKotlinClass(Images.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Permissions2 permissions = (Permissions2) target.resolve(Reflection.getOrCreateKotlinClass(Permissions2.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+                ThemeController themeController = (ThemeController) target.resolve(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null);
+                Theme theme = (Theme) target.resolve(Reflection.getOrCreateKotlinClass(Theme.class), null, null);
+                Analytics2 analytics = (Analytics2) target.resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Wallpaper wallpaper = (Wallpaper) target.resolve(Reflection.getOrCreateKotlinClass(Wallpaper.class), null, null);
                 return new Navigator(lazyProvider, appHolder, logger, drag, playback, haptic, images, cache, permissions, tracker, themeController, theme, analytics, wallpaper);
             }
             case 28: {
                 Container target = (Container) first;
                 CreationContext creationContext = (CreationContext) second;
-                Context context = (Context) target.resolve(TypeKeys.keyOf(Context.class), null, null);
-                Account account = (Account) target.resolve(TypeKeys.keyOf(Account.class), null, null);
-                Permissions2 permissions = (Permissions2) target.resolve(TypeKeys.keyOf(Permissions2.class), null, null);
-                Desktop desktop = (Desktop) target.resolve(TypeKeys.keyOf(Desktop.class), null, null);
-                Profile profile = (Profile) target.resolve(TypeKeys.keyOf(Profile.class), null, null);
-                Cache cache = (Cache) target.resolve(TypeKeys.keyOf(Cache.class), null, null);
-                Tracker tracker = (Tracker) target.resolve(TypeKeys.keyOf(Tracker.class), null, null);
+                Context context = (Context) target.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Account account = (Account) target.resolve(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+                Permissions2 permissions = (Permissions2) target.resolve(Reflection.getOrCreateKotlinClass(Permissions2.class), null, null);
+                Desktop desktop = (Desktop) target.resolve(Reflection.getOrCreateKotlinClass(Desktop.class), null, null);
+                Profile profile = (Profile) target.resolve(Reflection.getOrCreateKotlinClass(Profile.class), null, null);
+                Cache cache = (Cache) target.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Tracker tracker = (Tracker) target.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                 // The entry at index 10 is deferred until Grid first uses it.
-                LazyProvider lazyProvider = new LazyProvider(new IndexedProvider(target, 10));
-                Analytics2 analytics = (Analytics2) target.resolve(TypeKeys.keyOf(Analytics2.class), null, null);
-                Stats stats = (Stats) target.resolve(TypeKeys.keyOf(Stats.class), null, null);
-                Search search = (Search) target.resolve(TypeKeys.keyOf(Search.class), null, null);
+                Lazy<Object> lazyProvider = LazyKt.lazy(new IndexedProvider(target, 10));
+                Analytics2 analytics = (Analytics2) target.resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Stats stats = (Stats) target.resolve(Reflection.getOrCreateKotlinClass(Stats.class), null, null);
+                Search search = (Search) target.resolve(Reflection.getOrCreateKotlinClass(Search.class), null, null);
                 return new Grid(context, account, permissions, desktop, profile, cache, tracker, lazyProvider, analytics, stats, search);
             }
             // Every kind not listed above lands here, including negative ones, so an unknown kind

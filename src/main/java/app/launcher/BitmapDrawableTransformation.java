@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import dralalio.launcher.icon.icon_pack.anycons.BitmapHolder;
 
 import java.util.Random;
@@ -69,7 +71,7 @@ public final class BitmapDrawableTransformation implements Function1<Object, Obj
                 alpha = 255;
             }
             // Replaces the alpha byte and keeps the scheme's RGB bits.
-            DrawableUtils.applyTint(drawable2, alpha << 24 | color & 16777215);
+            DrawableCompat.setTint(drawable2, alpha << 24 | color & 16777215);
             drawable2.setBounds(new Rect(0, 0, iconSize, iconSize));
             drawable2.draw(canvas);
             // The pattern is cached on the holder and rebuilt only when size differs from the last
@@ -82,7 +84,7 @@ public final class BitmapDrawableTransformation implements Function1<Object, Obj
             if (bitmapPattern == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            bitmapPattern.draw(DrawableUtils.toBitmap(drawable, iconSize, 2), canvas, 255, 0, colorScheme.color);
+            bitmapPattern.draw(DrawableKt.toBitmap(drawable, iconSize, iconSize, null), canvas, 255, 0, colorScheme.color);
             unit = Unit.INSTANCE;
         }
         finally {

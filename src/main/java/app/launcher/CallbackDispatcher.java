@@ -75,10 +75,10 @@ public final class CallbackDispatcher implements Function1 {
                     Iterator it = CollectionsKt.listOf(new Integer[]{0, 1, 2}).iterator();
                     while (it.hasNext()) {
                         int intValue = ((Number) it.next()).intValue();
-                        DialogExtensions.addItem(sheet, intValue, preference.labelFor(intValue), null, null, null, null, false, false, null, null, 1020);
+                        DialogBuilders.addItem(sheet, intValue, preference.labelFor(intValue), null, null, null, null, false, false, null, null, 1020);
                     }
                     sheet.setLearnMoreText(((dralalio.launcher.theming.ColorModeController) preference.controller).onDialogClosedListener());
-                    DialogExtensions.setOnDismissListener(sheet, new ColorModeListener(13, preference));
+                    DialogBuilders.setOnDismissListener(sheet, new ColorModeListener(13, preference));
                     return unit;
                 }
             case 2:
@@ -284,9 +284,9 @@ public final class CallbackDispatcher implements Function1 {
                     sheet.expanded = true;
                     sheet.dismissible = true;
                     sheet.setTitle(context.getText(R.string.usage_breaker), null);
-                    DialogExtensions.addVideo(sheet, MediaItem.fromUri("https://videos.launcher.example/usage_breaker_preview.mpd"), settings.videoPlayer);
+                    DialogBuilders.addVideo(sheet, MediaItem.fromUri("https://videos.launcher.example/usage_breaker_preview.mpd"), settings.videoPlayer);
                     sheet.addCancelButton(context.getText(R.string.usage_breaker_description), "https://help.launcher.example/article/181-usage-breaker");
-                    DialogExtensions.addActionRow(sheet, new Object(), context.getText(R.string.select_leisure_apps), summary,
+                    DialogBuilders.addActionRow(sheet, new Object(), context.getText(R.string.select_leisure_apps), summary,
                             sheet.getDrawable(R.drawable.ic_ip_act_check_circle),
                             new U04as89WQOIv03m983LUg(1, settings, z), 464);
                     sheet.addPermissionToggle(permissionState, settings.enabled, settings.pendingJob != null, null,
@@ -323,9 +323,9 @@ public final class CallbackDispatcher implements Function1 {
                     sheet.showCancelButton = false;
                     Integer integer = 1;
                     Context context = sheet.context;
-                    DialogExtensions.addChoice(sheet, integer, context.getText(R.string.dialog_wallpaper_location_home_screen), null, null, 444);
-                    DialogExtensions.addChoice(sheet, 2, context.getText(R.string.dialog_wallpaper_location_lock_screen), null, null, 444);
-                    DialogExtensions.addButton(sheet, context.getText(R.string.button_continue), new WallpaperLocationTask(parcebale, null, 6), 2);
+                    DialogBuilders.addChoice(sheet, integer, context.getText(R.string.dialog_wallpaper_location_home_screen), null, null, 444);
+                    DialogBuilders.addChoice(sheet, 2, context.getText(R.string.dialog_wallpaper_location_lock_screen), null, null, 444);
+                    DialogBuilders.addButton(sheet, context.getText(R.string.button_continue), new WallpaperLocationTask(parcebale, null, 6), 2);
                     return unit;
                 }
             case 9:
@@ -378,13 +378,13 @@ public final class CallbackDispatcher implements Function1 {
                 {
                     WebSuggestionsController controller = (WebSuggestionsController) target;
                     DialogBuilder dialog = (DialogBuilder) obj;
-                    DialogExtensions.setIcon(dialog, R.drawable.ic_ip_act_shield, 6);
+                    DialogBuilders.setIcon(dialog, R.drawable.ic_ip_act_shield, 6);
                     Context context = dialog.context;
                     dialog.setTitle(context.getString(R.string.dialog_feature_and_privacy_title, context.getString(R.string.web_search_suggestions)));
-                    DialogExtensions.setMessage(dialog, context.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
-                    DialogExtensions.setPositiveButton(dialog, context.getText(R.string.button_okay), null, true, false,
+                    DialogBuilders.setMessage(dialog, context.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
+                    DialogBuilders.setPositiveButton(dialog, context.getText(R.string.button_okay), null, true, false,
                             new EnableSuggestionsTask(controller, null, 10), 26);
-                    DialogExtensions.setNegativeButton(dialog, context.getText(R.string.button_cancel), null, 6);
+                    DialogBuilders.setNegativeButton(dialog, context.getText(R.string.button_cancel), null, 6);
                     return unit;
                 }
             case 13:
@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements Function1 {
                     SheetBuilder sheet = (SheetBuilder) obj;
                     Context context = sheet.context;
                     sheet.setTitle(context.getText(R.string.web_search_suggestions), null);
-                    DialogExtensions.setDescription(sheet, context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
+                    DialogBuilders.setDescription(sheet, context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
                     PreferenceValue preferenceValue = preference.selectedProvider;
                     KProperty property = WebSuggestionsPreference.properties[0];
                     // The stored provider id decides which item is marked selected. Every provider
@@ -410,10 +410,10 @@ public final class CallbackDispatcher implements Function1 {
                         CharSequence text = context.getText(provider.nameRes);
                         int iconRes = provider.iconRes;
                         int iconColor = provider.iconColor;
-                        DialogExtensions.addItem(sheet, integer, text, null, new IconSpec(iconRes, iconColor, null), null, null,
+                        DialogBuilders.addItem(sheet, integer, text, null, new IconSpec(iconRes, iconColor, null), null, null,
                                 provider.id == intValue, false, null, null, 948);
                     }
-                    DialogExtensions.setOnDismissListener(sheet, new ColorModeListener(14, preference));
+                    DialogBuilders.setOnDismissListener(sheet, new ColorModeListener(14, preference));
                     return unit;
                 }
             case 14:
@@ -442,10 +442,10 @@ public final class CallbackDispatcher implements Function1 {
                         spannableStringBuilder.append("\n\n");
                     }
                     spannableStringBuilder.append(context.getText(R.string.purchase_failed_contact_developer));
-                    DialogExtensions.setMessage(dialog, spannableStringBuilder, 6);
-                    DialogExtensions.setPositiveButton(dialog, context.getText(R.string.pref_restart_launcher), null, false, false,
+                    DialogBuilders.setMessage(dialog, spannableStringBuilder, 6);
+                    DialogBuilders.setPositiveButton(dialog, context.getText(R.string.pref_restart_launcher), null, false, false,
                             new dralalio.launcher.backup.widgets.RestartLauncherTask(3, null), 30);
-                    DialogExtensions.setNegativeButton(dialog, context.getText(R.string.button_maybe_later), null, 6);
+                    DialogBuilders.setNegativeButton(dialog, context.getText(R.string.button_maybe_later), null, 6);
                     return unit;
                 }
             case 15:

@@ -35,9 +35,4 @@ public final class Checks {
             task.run();
         }
     }
-
-    /** Null-safe equality (Kotlin's ==). */
-    public static boolean matches(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
-    }
 }

@@ -18,10 +18,10 @@ public final class ChoicePreference {
         sheet.setTitle(preference.title, null);
         int current = ((Number) preference.value.get()).intValue();
         for (int i = 0; i < preference.labels.size(); i++) {
-            DialogExtensions.addItem(sheet, i, preference.labels.get(i), null, null, null, null, i == current, false,
+            DialogBuilders.addItem(sheet, i, preference.labels.get(i), null, null, null, null, i == current, false,
                     null, null, 1020);
         }
-        DialogExtensions.setOnDismissListener(sheet, result -> {
+        DialogBuilders.setOnDismissListener(sheet, result -> {
             if (result instanceof Integer) {
                 preference.value.set(result);
             }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.os.UserHandle;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import dralalio.launcher.savesystem.Database;
@@ -33,7 +34,7 @@ public final class CustomIconRepository {
         long serial = repository.userHandleSource.getSerialNumber(user);
         String pattern = "%" + query.toLowerCase(Locale.ROOT).replace("\\", "\\\\").replace("%", "\\%")
                 .replace("_", "\\_") + "%";
-        return DbUtil.performBlocking(repository.database, true, false, connection -> {
+        return DBUtil.performBlocking(repository.database, true, false, connection -> {
             List<ItemRow> rows = new ArrayList<>();
             SQLiteStatement statement = connection.prepare(SEARCH);
             try {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.animation.Animator;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import android.text.Spanned;
 import androidx.appcompat.app.AppCompatDialog;
 import dralalio.launcher.R;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class DialogBuilder {
         actionStarted = true;
         // Assumes the host is a DialogHolder; any other host fails this cast.
         DialogInfo info = ((DialogHolder) host).getDialogInfo(4, false);
-        Dialogs.showButton(this, info.dialog, info.context, preserveScroll, false, new ButtonAction(info, null, 2), 0x18);
+        DialogBuilders.showButton(this, info.dialog, info.context, preserveScroll, false, new ButtonAction(info, null, 2), 0x18);
     }
 
     public final void addCancelButton(Function3 listener) {
@@ -101,14 +102,14 @@ public final class DialogBuilder {
         // reads keep-enabled and the secondary reads disable.
         int enableTextRes = isEnabled ? R.string.button_keep_enabled : R.string.button_enable;
         CharSequence enableText = context.getText(enableTextRes);
-        Dialogs.showButton(this, enableText, null, false, true, enableListener, 0x0E);
+        DialogBuilders.showButton(this, enableText, null, false, true, enableListener, 0x0E);
 
         // Shares its callbacks with the enable listener; only the last argument differs, 1 here
         // versus 0.
         ButtonClickListener disableListener = new ButtonClickListener(isEnabled, errorCallback, callback, null, 1);
         int disableTextRes = isEnabled ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence disableText = context.getText(disableTextRes);
-        Dialogs.showSecondaryButton(this, disableText, disableListener, 2);
+        DialogBuilders.showSecondaryButton(this, disableText, disableListener, 2);
     }
 
     public final void setOnDialogClosedListener(Function1 listener) {
@@ -176,6 +177,6 @@ public final class DialogBuilder {
         // place.
         spannable.setSpan(tinted, iconPos, iconPos + 1, 17);
 
-        Dialogs.setMessageSpanned(this, spannable, 4);
+        DialogBuilders.setMessageSpanned(this, spannable, 4);
     }
 }

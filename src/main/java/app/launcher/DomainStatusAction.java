@@ -45,8 +45,8 @@ public final class DomainStatusAction implements Function1 {
                 DialogBuilder deepLinkCheckView = (DialogBuilder) obj;
                 deepLinkCheckView.setTitle(deepLinkCheckView.context.getText(R.string.deep_links_check_title));
                 // Uses the map's toString, which lists entries in insertion order.
-                Dialogs.setMessage(deepLinkCheckView, "Verification status for domains: " + linkedHashMap, 2);
-                Dialogs.addPositiveButton(deepLinkCheckView, "Change open by default", null, false, false, new OpenSettingsAction(3, 0, null), 30);
+                DialogBuilders.setMessage(deepLinkCheckView, "Verification status for domains: " + linkedHashMap, 2);
+                DialogBuilders.addPositiveButton(deepLinkCheckView, "Change open by default", null, false, false, new OpenSettingsAction(3, 0, null), 30);
                 deepLinkCheckView.addCancelButton(null);
                 return unit;
         }

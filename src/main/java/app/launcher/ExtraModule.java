@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * The module ServiceRegistry2 includes second: BindingFunction's network definition, registered as a
  * single under the type it builds (the calculator is calculatorModule's; 23-28 are ShortcutDatabaseFunction
@@ -11,7 +13,7 @@ public final class ExtraModule {
 
     public static ServiceNode create() {
         ServiceNode node = new ServiceNode();
-        MigrationHelper.bind(new Binding(Keys.of(Network.class), null, new BindingFunction(0), 1), node);
+        MigrationHelper.bind(new Binding(Reflection.getOrCreateKotlinClass(Network.class), null, new BindingFunction(0), 1), node);
         return node;
     }
 }

@@ -15,6 +15,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.ArraysKt;
 
 public final class FavoritesSetupStep extends SetupStep {
     public final SetupController setupController;
@@ -28,7 +29,7 @@ public final class FavoritesSetupStep extends SetupStep {
         String recommended = this.context.getString(FeatureFlags.isNewFlow(appConfig) ? R.string.eight_favorites_recommended_long_v3 : R.string.eight_favorites_recommended_long_v2);
         Linearity linearity = Linearities.DEFAULT;
         Row checkRow = RowFactory.create(rowFactory, 0, HtmlCompat.fromHtml(recommended, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
-        this.items = CollectionUtils.listOf(new SetupItem[]{new TitleItem(this.context, FeatureFlags.isNewFlow(appConfig) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, null, null, 60), starRow, checkRow});
+        this.items = ArraysKt.asList(new SetupItem[]{new TitleItem(this.context, FeatureFlags.isNewFlow(appConfig) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, null, null, 60), starRow, checkRow});
     }
 
     @Override

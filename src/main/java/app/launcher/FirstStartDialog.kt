@@ -3,6 +3,7 @@ package app.launcher
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.SurfaceView
 import android.view.View

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up one dependency of a definition when it is first needed (Koin's `lazy { get() }`); the
@@ -21,7 +22,7 @@ public final class IndexedProvider implements Function0<Object> {
         if (type == null) {
             throw new IllegalStateException("No dependency type is known for slot " + slot);
         }
-        return container.get(TypeKeys.keyOf(type), null, null);
+        return container.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** The type each slot resolves, or null where it is not known. */

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import dralalio.launcher.savesystem.Database;
@@ -24,7 +25,7 @@ public final class ItemInfoCache {
     public List<ItemRow> query(ComponentKey key, boolean appsOnly) {
         String where = " WHERE package_name = ? AND class_name = ? AND user = ?";
         long user = userHandleSource.getSerialNumber(key.user);
-        return DbUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             List<ItemRow> rows = new ArrayList<>();
             for (String select : appsOnly ? new String[]{APP_COLUMNS} : new String[]{APP_COLUMNS, SHORTCUT_COLUMNS}) {
                 SQLiteStatement statement = connection.prepare(select + where);
@@ -43,7 +44,7 @@ public final class ItemInfoCache {
 
     /** The full rows of the given (id, type) references, in their order; missing ones are left out. */
     public List<ItemRow> queryAll(List<ItemRow> references, boolean appsOnly) {
-        return DbUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             List<ItemRow> rows = new ArrayList<>();
             for (ItemRow reference : references) {
                 if (reference.type != 0 && (appsOnly || reference.type != 1)) {

@@ -22,6 +22,7 @@ import android.widget.RemoteViews;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.room.util.DBUtil;
 import dralalio.launcher.R;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
@@ -57,12 +58,18 @@ import app.launcher.ContainerHolder.TouchCallback;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -178,7 +185,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
             Unit unit = Unit.INSTANCE;
             switch (this.label) {
                 case 0: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     AddItemActivity activity = (AddItemActivity) this.receiver;
                     int requestCode = AddItemActivity.REQUEST_CODE;
                     ProfileManager profileManager = (ProfileManager) ((Lazy) activity.profileManager).getValue();
@@ -193,7 +200,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 1: {
                     AppWidgetProviderInfo info = (AppWidgetProviderInfo) this.arg;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     AddItemActivity activity = (AddItemActivity) this.receiver;
                     LauncherApps.PinItemRequest request = activity.pinItemRequest;
                     RemoteViews views = AddItemActivity.getPreviewViews(activity, request);
@@ -245,7 +252,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return new Pair(preview, label);
                 }
                 case 2: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     AddItemDialogModel model = (AddItemDialogModel) this.receiver;
                     UserHandle handle = ((UserHandleSource) model.userHandleSource).getWorkProfileHandle();
                     Boolean found;
@@ -261,22 +268,22 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return found;
                 }
                 case 3: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     ItemSearch search = ((AddItemDialogModel) this.receiver).itemSearch;
                     ItemFilter filter = (ItemFilter) this.arg;
                     return ((ItemSearchImpl) search).filter(filter);
                 }
                 case 4: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     KeyedTasks.run(((ItemRepository) this.receiver).tasks, (ItemKey) this.arg, new KeyedTask(18));
                     return unit;
                 }
                 case 5:
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return ImageLoaders.loadSync(((ImageCacheHolder) ((IconLoader) this.receiver).imageCacheHolder)
                             .getImageLoader(), (Drawable) this.arg, null, false, 6);
                 case 6: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     IconSource current = ((IconSourceStore) ((IconLoader) this.receiver).iconSourceStore).getCurrent();
                     FallbackIcon fallback = null;
                     if (current instanceof FallbackIcon) {
@@ -285,23 +292,23 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return fallback == null ? (FallbackIcon) this.arg : fallback;
                 }
                 case 7: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     FavoritesDao dao = ((Favorites) this.receiver).dao;
                     String s = (String) this.arg;
                     // The query result must equal exactly 1 to count as true.
-                    return ((Number) DbUtil.performBlocking(dao.database, true, false,
+                    return ((Number) DBUtil.performBlocking(dao.database, true, false,
                             new StringQuery(s, 1))).intValue() == 1;
                 }
                 case 8: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     CustomIconQueries queries = ((Database) ((DatabaseHolder) this.receiver).database).customIconQueries();
                     String s = (String) this.arg;
-                    DbUtil.performBlocking(((CustomIconQueriesImpl) queries).database, false, true,
+                    DBUtil.performBlocking(((CustomIconQueriesImpl) queries).database, false, true,
                             new StringQuery(s, 5));
                     return unit;
                 }
                 case 9: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     // The item list is read once, so the comparison and the result below use the
                     // same snapshot.
                     Object current = ((ItemListHolder) this.receiver).state.getValue().items;
@@ -334,7 +341,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     }
                     // When the size of current can't be determined, the list starts with a
                     // capacity of 10.
-                    ArrayList entries = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) current, 10));
+                    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) current, 10));
                     for (Iterator iterator = ((Iterable) current).iterator(); iterator.hasNext();) {
                         ListItem item = (ListItem) iterator.next();
                         entries.add(new ItemEntry(item));
@@ -342,7 +349,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return new Pair(current, entries);
                 }
                 case 10: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     Context context = (Context) this.receiver;
                     File file = new File(context.getFilesDir(), "niagarald_data");
                     // The key is derived before the file is checked, so key derivation runs even
@@ -384,7 +391,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 11: {
                     Activity activity = (ActivityContext) this.receiver;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     // peekDecorView does not create the decor view, so a window without one sends
                     // no tap.
                     View decorView = activity.getWindow().peekDecorView();
@@ -405,7 +412,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 12: {
                     ActivityContext activityContext = (ActivityContext) this.receiver;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     HomeActivity activity;
                     // Only a HomeActivity with a live activity state can start a drag. Any other
                     // context does nothing.
@@ -443,7 +450,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return unit;
                 }
                 case 13: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     CustomIconRepository repository = (CustomIconRepository) this.receiver;
                     String s = (String) this.arg;
                     List list = CustomIconRepository.search(repository, s, false);
@@ -453,7 +460,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                             ? CollectionsKt.plus(list, CustomIconRepository.search(repository, s, true)) : list;
                 }
                 case 14: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     IconHolder holder = (IconHolder) this.receiver;
                     int sizeType = holder.sizeType;
                     IconSizeResolver iconSizes = holder.iconSizes;
@@ -498,7 +505,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 15: {
                     IconSize size = (IconSize) this.arg;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     ImageLoaderDelegate delegate = (ImageLoaderDelegate) this.receiver;
                     ImageLoaderProvider provider = delegate.imageLoaderProvider;
                     String badgeText = delegate.badgeText;
@@ -518,14 +525,14 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return new Pair(icon, badge);
                 }
                 case 16: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     ImageLoader loader = ((ImageCacheHolder) ((PlaceholderLoader) this.receiver).imageCacheHolder)
                             .getImageLoader();
                     PlaceholderRequest request = new PlaceholderRequest(((IconSize) this.arg).pixels);
                     return ((RealImageLoader) loader).loadIcon(request, null, false);
                 }
                 case 17: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     CustomIconDao dao = (CustomIconDao) this.receiver;
                     CustomIconQueries queries = dao.queries;
                     Collection collection = (Collection) this.arg;
@@ -535,12 +542,12 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     // "IN ()", so the element count has to match the bound arguments.
                     QueryUtils.appendPlaceholders(collection.size(), builder);
                     String sql = builder.append(")").append("\n").append("        ").toString();
-                    List list = (List) DbUtil.performBlocking(queriesImpl.database, true, false,
+                    List list = (List) DBUtil.performBlocking(queriesImpl.database, true, false,
                             new QueryCallback(14, sql, collection));
                     return ((ItemInfoCache) dao.itemCache).queryAll(list, false);
                 }
                 case 18: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     PriorityItem item = (PriorityItem) this.receiver;
                     // True only for a RankedItem whose priority is not above the argument's
                     // priority.
@@ -548,39 +555,39 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                             || item.priority > ((PriorityItem) this.arg).priority);
                 }
                 case 19: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                             .get(Reflection.getOrCreateKotlinClass(ImageLoaderProvider.class), null, null)).getImageLoader(),
                             (IconData) this.arg, null, false, 4);
                 }
                 case 20: {
                     OutputStream output = (OutputStream) this.receiver;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     // The stream is closed on both paths. On failure, a close error is attached to
                     // the original error instead of replacing it.
                     FileInputStream stream = new FileInputStream((File) this.arg);
                     try {
-                        RuntimeHelpers.copyStream(stream, output);
+                        ByteStreamsKt.copyTo(stream, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable e) {
-                        Closeables.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
                     return unit;
                 }
                 case 21: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     Serializable serializable = SerializerHolder.serialize((SerializerHolder) this.receiver,
                             (ExportItem) this.arg);
                     return new SerializedResult(serializable);
                 }
                 case 22:
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return ServiceCalls.execute((ServiceHolder) this.receiver, (ServiceRequest) this.arg,
                             false, null, 4);
                 case 23: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     View view = (View) this.arg;
                     float rippleSize = AppUtils.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -590,7 +597,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return unit;
                 }
                 case 24: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     KeyParams keyParams = new KeyParams(2, false);
                     BackupManager manager = (BackupManager) this.receiver;
                     Database database = manager.database;
@@ -598,14 +605,14 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     File infoFile = new File(stagingDir, "backup_info.json");
                     BackupFileInfo info = new BackupFileInfo(System.currentTimeMillis());
                     String infoJson = manager.json.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), info);
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     // backup_info.json is written first, so it ends up in the staging directory
                     // next to the copied data.
                     FileOutputStream infoStream = new FileOutputStream(infoFile);
                     try {
                         FileUtils.writeText(infoStream, infoJson, charset);
                     } catch (Throwable e) {
-                        Closeables.closeFinally(infoStream, e);
+                        CloseableKt.closeFinally(infoStream, e);
                         throw e;
                     }
                     infoStream.close();
@@ -654,7 +661,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                         try {
                             BackupManager.zipDirectory(stagingDir, zipStream, null);
                         } catch (Throwable e) {
-                            Closeables.closeFinally(zipStream, e);
+                            CloseableKt.closeFinally(zipStream, e);
                             throw e;
                         }
                         zipStream.close();
@@ -680,16 +687,16 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                             output.write(iv);
                             CipherOutputStream cipherStream = new CipherOutputStream(output, cipher);
                             try {
-                                RuntimeHelpers.copyStream(zipInput, cipherStream);
+                                ByteStreamsKt.copyTo(zipInput, cipherStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable e) {
-                                Closeables.closeFinally(cipherStream, e);
+                                CloseableKt.closeFinally(cipherStream, e);
                                 throw e;
                             }
                             // Closing the cipher stream flushes the final padded block. Stopping
                             // after the copy would leave the last block out of the output.
                             cipherStream.close();
                         } catch (Throwable e) {
-                            Closeables.closeFinally(zipInput, e);
+                            CloseableKt.closeFinally(zipInput, e);
                             throw e;
                         }
                         zipInput.close();
@@ -700,12 +707,12 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 25: {
                     OutputStream output = (OutputStream) this.receiver;
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     ((Bitmap) this.arg).compress(Bitmap.CompressFormat.PNG, 100, output);
                     return unit;
                 }
                 case 26: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     Context context = (ActivityContext) this.arg;
                     Object permissionInfo;
                     try {
@@ -718,10 +725,10 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                             ? null : permissionInfo);
                     // True only when the permission is declared by the package
                     // com.google.android.gms.
-                    return Equality.areEqual(info != null ? info.packageName : null, "com.google.android.gms");
+                    return Intrinsics.areEqual(info != null ? info.packageName : null, "com.google.android.gms");
                 }
                 case 27: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     String xml = (String) KeyedTasks.run(((WebSuggestionSource) this.receiver).tasks,
                             (ItemKey) this.arg, new KeyedTask(27));
                     Object suggestions;
@@ -734,7 +741,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                         // attribute aborts parsing, and the whole result becomes empty.
                         while (parser.next() != XmlPullParser.END_DOCUMENT) {
                             if (parser.getEventType() == XmlPullParser.START_TAG
-                                    && Equality.areEqual(parser.getName(), "suggestion")) {
+                                    && Intrinsics.areEqual(parser.getName(), "suggestion")) {
                                 String attributeValue = parser.getAttributeValue(null, "data");
                                 if (attributeValue == null) {
                                     throw new XmlPullParserException("Custom exception: unexpected format");
@@ -749,13 +756,13 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     return suggestions;
                 }
                 case 28: {
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     IconRenderer renderer = (IconRenderer) this.receiver;
                     return ImageLoaders.loadSync(renderer.imageLoader, (IconDrawable) this.arg,
                             ((UserHandleSource) renderer.userHandleSource).mainUser, false, 4);
                 }
                 default:
-                    RuntimeHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     return ((ManualInstaller) this.receiver).packageManager.getApplicationIcon((String) this.arg);
             }
         } catch (Throwable t) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin definitions of ServiceRegistry2; the id picks the key type built, with the dependencies its
@@ -29,9 +30,9 @@ public final class MapFactory implements Function2<Object, Object, Object> {
             case 3:
                 return new Module48();
             case 4:
-                return new SurveyRepository((SurveyDialogHost) container.get(Key.of(SurveyDialogHost.class), null, null), (ApiService) container.get(Key.of(ApiService.class), null, null),
-                        (Logger3) container.get(Key.of(Logger3.class), null, null), (Context) container.get(Key.of(Context.class), null, null),
-                        (kotlinx.serialization.json.Json) container.get(Key.of(kotlinx.serialization.json.Json.class), null, null), (SurveyCallback) container.get(Key.of(SurveyCallback.class), null, null));
+                return new SurveyRepository((SurveyDialogHost) container.get(Reflection.getOrCreateKotlinClass(SurveyDialogHost.class), null, null), (ApiService) container.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                        (Logger3) container.get(Reflection.getOrCreateKotlinClass(Logger3.class), null, null), (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (kotlinx.serialization.json.Json) container.get(Reflection.getOrCreateKotlinClass(kotlinx.serialization.json.Json.class), null, null), (SurveyCallback) container.get(Reflection.getOrCreateKotlinClass(SurveyCallback.class), null, null));
             case 5:
                 return new Module49();
             case 6:
@@ -51,7 +52,7 @@ public final class MapFactory implements Function2<Object, Object, Object> {
             case 13:
                 return new Module55();
             case 14:
-                return new TermsOfServiceStore((SharedPreferences) container.get(Key.of(SharedPreferences.class), null, null), (AppConfig) container.get(Key.of(AppConfig.class), null, null));
+                return new TermsOfServiceStore((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (AppConfig) container.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
             case 15:
                 return new Module56();
             case 16:

@@ -132,7 +132,7 @@ public final class MigrationOpcode implements Function1 {
                 // The notice text and the okay label are applied as a pair, and the returned label
                 // is used for the main button.
                 CharSequence okay = LauncherHelpers.applyTextPair(context9, R.string.weather_location_notice, dialogBuilder, 6, R.string.button_okay);
-                Dialogs.setButton(dialogBuilder, okay, null, false, false, null, 62);
+                DialogBuilders.setButton(dialogBuilder, okay, null, false, false, null, 62);
                 dialogBuilder.addCancelButton(null);
                 return Unit.INSTANCE;
             }
@@ -140,8 +140,8 @@ public final class MigrationOpcode implements Function1 {
                 DialogBuilder dialogBuilder1 = (DialogBuilder) arg;
                 Context context14 = dialogBuilder1.context;
                 CharSequence applyTextAndGet = LauncherHelpers.applyTextAndGet(context14, R.string.turn_on_location_title, dialogBuilder1, R.string.turn_on_location_message);
-                Dialogs.setMessage(dialogBuilder1, applyTextAndGet, 6);
-                Dialogs.setButton(dialogBuilder1, context14.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(3, 3, null), 30);
+                DialogBuilders.setMessage(dialogBuilder1, applyTextAndGet, 6);
+                DialogBuilders.setButton(dialogBuilder1, context14.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(3, 3, null), 30);
                 dialogBuilder1.addCancelButton(null);
                 return Unit.INSTANCE;
             }
@@ -182,12 +182,12 @@ public final class MigrationOpcode implements Function1 {
                 return Math.pow((Double) arg, 1.5) * (1 + 1.5);
             case 20: {
                 DialogBuilder dialogBuilder4 = (DialogBuilder) arg;
-                Dialogs.setIcon(dialogBuilder4, R.drawable.ic_ip_act_shield, 2);
+                DialogBuilders.setIcon(dialogBuilder4, R.drawable.ic_ip_act_shield, 2);
                 Context context6 = dialogBuilder4.context;
                 dialogBuilder4.setTitle(context6.getString(R.string.allow_dialog_title, context6.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
-                Dialogs.setMessage(dialogBuilder4, context6.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
-                Dialogs.setButton(dialogBuilder4, context6.getText(R.string.button_grant_permission), null, false, false, null, 62);
-                Dialogs.setNeutralButton(dialogBuilder4, context6.getText(R.string.button_no_thanks), null, 6);
+                DialogBuilders.setMessage(dialogBuilder4, context6.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
+                DialogBuilders.setButton(dialogBuilder4, context6.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                DialogBuilders.setNeutralButton(dialogBuilder4, context6.getText(R.string.button_no_thanks), null, 6);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -205,16 +205,16 @@ public final class MigrationOpcode implements Function1 {
 
                 // The thank-you text and the contribution text are joined with a single space into
                 // one description.
-                Dialogs.setDescription(settingsPage, text + " " + text2, false, 14);
+                DialogBuilders.setDescription(settingsPage, text + " " + text2, false, 14);
 
                 // The first and third items have a created subtitle and a Step; the second passes
                 // plain text and no Step.
-                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_results_title), Dialogs.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_search), new Step(2), false, 976);
-                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_description), settingsPage.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                Dialogs.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), Dialogs.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_file), new Step(3), false, 976);
+                DialogBuilders.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_results_title), DialogBuilders.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_search), new Step(2), false, 976);
+                DialogBuilders.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context3.getText(R.string.wellbeing_initiative_v2_migration_plans_description), settingsPage.resolveIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                DialogBuilders.addItem(settingsPage, new Object(), context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), DialogBuilders.createItem(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6), settingsPage.resolveIcon(R.drawable.ic_ip_act_file), new Step(3), false, 976);
 
-                Dialogs.setDescription(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
-                Dialogs.setPositiveButton(settingsPage, context3.getText(R.string.button_sure), null, 6);
+                DialogBuilders.setDescription(settingsPage, context3.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
+                DialogBuilders.setPositiveButton(settingsPage, context3.getText(R.string.button_sure), null, 6);
                 settingsPage.setNegativeButton(context3.getText(R.string.button_no_thanks), null);
 
 
@@ -224,19 +224,19 @@ public final class MigrationOpcode implements Function1 {
                 DialogBuilder dialogBuilder3 = (DialogBuilder) arg;
                 Context context7 = dialogBuilder3.context;
                 dialogBuilder3.setTitle(context7.getText(R.string.thank_you));
-                Dialogs.setIcon(dialogBuilder3, R.drawable.ic_ip_act_heart, 2);
+                DialogBuilders.setIcon(dialogBuilder3, R.drawable.ic_ip_act_heart, 2);
                 CharSequence charSequence = LauncherHelpers.applyTextPair(context7, R.string.wellbeing_initiative_thank_you, dialogBuilder3, 6, R.string.button_okay);
-                Dialogs.setButton(dialogBuilder3, charSequence, null, false, false, null, 62);
+                DialogBuilders.setButton(dialogBuilder3, charSequence, null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 23: {
                 DialogBuilder dialogBuilder5 = (DialogBuilder) arg;
                 Context context10 = dialogBuilder5.context;
                 dialogBuilder5.setTitle(context10.getText(R.string.are_you_sure));
-                Dialogs.setIcon(dialogBuilder5, R.drawable.ic_ip_act_sapling, 2);
+                DialogBuilders.setIcon(dialogBuilder5, R.drawable.ic_ip_act_sapling, 2);
                 CharSequence applyTextPair = LauncherHelpers.applyTextPair(context10, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice,
                         dialogBuilder5, 6, R.string.button_confirm);
-                Dialogs.setButton(dialogBuilder5, applyTextPair, null, false, false, null, 62);
+                DialogBuilders.setButton(dialogBuilder5, applyTextPair, null, false, false, null, 62);
                 dialogBuilder5.addCancelButton(null);
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.MonthNames;
@@ -37,27 +38,27 @@ public final class PermissionRationale implements Function1 {
                 TypeListConfig config = (TypeListConfig) obj;
                 // The list is reassigned rather than mutated in place, so callers holding the old
                 // collection keep the old contents.
-                config.types = CollectionsKt.plus((Collection) config.types, TypeRefs.forClass(FirstListedType.class));
+                config.types = CollectionsKt.plus((Collection) config.types, Reflection.getOrCreateKotlinClass(FirstListedType.class));
                 return Unit.INSTANCE;
             case 1:
                 TypeListConfig config2 = (TypeListConfig) obj;
-                config2.types = CollectionsKt.plus((Collection) config2.types, TypeRefs.forClass(SecondListedType.class));
+                config2.types = CollectionsKt.plus((Collection) config2.types, Reflection.getOrCreateKotlinClass(SecondListedType.class));
                 return Unit.INSTANCE;
             case 2:
                 TypeListConfig config3 = (TypeListConfig) obj;
-                config3.types = CollectionsKt.plus((Collection) config3.types, TypeRefs.forClass(ThirdListedType.class));
+                config3.types = CollectionsKt.plus((Collection) config3.types, Reflection.getOrCreateKotlinClass(ThirdListedType.class));
                 return Unit.INSTANCE;
             case 3:
                 TypeListConfig config4 = (TypeListConfig) obj;
-                config4.types = CollectionsKt.plus((Collection) config4.types, TypeRefs.forClass(FourthListedType.class));
+                config4.types = CollectionsKt.plus((Collection) config4.types, Reflection.getOrCreateKotlinClass(FourthListedType.class));
                 return Unit.INSTANCE;
             case 4:
                 TypeListConfig config5 = (TypeListConfig) obj;
-                config5.types = CollectionsKt.plus((Collection) config5.types, TypeRefs.forClass(FifthListedType.class));
+                config5.types = CollectionsKt.plus((Collection) config5.types, Reflection.getOrCreateKotlinClass(FifthListedType.class));
                 return Unit.INSTANCE;
             case 5:
                 TypeListConfig config6 = (TypeListConfig) obj;
-                config6.types = CollectionsKt.plus((Collection) config6.types, TypeRefs.forClass(ClickListener.class));
+                config6.types = CollectionsKt.plus((Collection) config6.types, Reflection.getOrCreateKotlinClass(ClickListener.class));
                 return Unit.INSTANCE;
             case 6:
                 TypeListConfig config7 = (TypeListConfig) obj;
@@ -66,33 +67,33 @@ public final class PermissionRationale implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 TypeListConfig config8 = (TypeListConfig) obj;
-                config8.types = CollectionsKt.plus((Collection) config8.types, TypeRefs.forClass(SixthListedType.class));
+                config8.types = CollectionsKt.plus((Collection) config8.types, Reflection.getOrCreateKotlinClass(SixthListedType.class));
                 return Unit.INSTANCE;
             case 8:
                 TypeListConfig config9 = (TypeListConfig) obj;
-                config9.types = CollectionsKt.plus((Collection) config9.types, TypeRefs.forClass(SeventhListedType.class));
+                config9.types = CollectionsKt.plus((Collection) config9.types, Reflection.getOrCreateKotlinClass(SeventhListedType.class));
                 return Unit.INSTANCE;
             case 9:
                 TypeListConfig config10 = (TypeListConfig) obj;
-                config10.types = CollectionsKt.plus((Collection) config10.types, TypeRefs.forClass(EighthListedType.class));
+                config10.types = CollectionsKt.plus((Collection) config10.types, Reflection.getOrCreateKotlinClass(EighthListedType.class));
                 return Unit.INSTANCE;
             case 10:
                 TypeListConfig config11 = (TypeListConfig) obj;
-                config11.types = CollectionsKt.plus((Collection) config11.types, TypeRefs.forClass(NinthListedType.class));
+                config11.types = CollectionsKt.plus((Collection) config11.types, Reflection.getOrCreateKotlinClass(NinthListedType.class));
                 return Unit.INSTANCE;
             case 11:
                 TypeListConfig config12 = (TypeListConfig) obj;
-                config12.types = CollectionsKt.plus((Collection) config12.types, TypeRefs.forClass(TenthListedType.class));
+                config12.types = CollectionsKt.plus((Collection) config12.types, Reflection.getOrCreateKotlinClass(TenthListedType.class));
                 return Unit.INSTANCE;
             case 12:
                 DialogBuilder deepLinkCheckView = (DialogBuilder) obj;
                 Context context = deepLinkCheckView.context;
                 deepLinkCheckView.setTitle(context.getText(R.string.usage_breaker));
-                Dialogs.setIcon(deepLinkCheckView, R.drawable.ic_ip_act_timer, 6);
-                // The numeric trailing arguments are passed through unchanged to the Dialogs and
+                DialogBuilders.setIcon(deepLinkCheckView, R.drawable.ic_ip_act_timer, 6);
+                // The numeric trailing arguments are passed through unchanged to the DialogBuilders and
                 // LauncherHelpers calls.
-                Dialogs.addPositiveButton(deepLinkCheckView, LauncherHelpers.applyTextPair(context, R.string.wi_survey_usage_breaker_onboarding_message, deepLinkCheckView, 6, R.string.button_count_me_in), null, false, false, null, 62);
-                Dialogs.addNegativeButton(deepLinkCheckView, context.getText(R.string.button_no_thanks), null, 6);
+                DialogBuilders.addPositiveButton(deepLinkCheckView, LauncherHelpers.applyTextPair(context, R.string.wi_survey_usage_breaker_onboarding_message, deepLinkCheckView, 6, R.string.button_count_me_in), null, false, false, null, 62);
+                DialogBuilders.addNegativeButton(deepLinkCheckView, context.getText(R.string.button_no_thanks), null, 6);
                 return Unit.INSTANCE;
             case 13:
                 Context context2 = (Context) obj;
@@ -102,10 +103,10 @@ public final class PermissionRationale implements Function1 {
                 return new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "", title, title, null, null);
             case 14:
                 DialogBuilder deepLinkCheckView2 = (DialogBuilder) obj;
-                Dialogs.setIcon(deepLinkCheckView2, R.drawable.ic_ip_act_shield, 2);
+                DialogBuilders.setIcon(deepLinkCheckView2, R.drawable.ic_ip_act_shield, 2);
                 Context context3 = deepLinkCheckView2.context;
-                Dialogs.setMessage(deepLinkCheckView2, LauncherHelpers.applyTextAndGet(context3, R.string.dialog_permission_required_title, deepLinkCheckView2, R.string.usage_stats_permission_text), 6);
-                Dialogs.addPositiveButton(deepLinkCheckView2, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                DialogBuilders.setMessage(deepLinkCheckView2, LauncherHelpers.applyTextAndGet(context3, R.string.dialog_permission_required_title, deepLinkCheckView2, R.string.usage_stats_permission_text), 6);
+                DialogBuilders.addPositiveButton(deepLinkCheckView2, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 deepLinkCheckView2.addCancelButton(null);
                 return Unit.INSTANCE;
             case 15:

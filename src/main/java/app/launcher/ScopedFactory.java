@@ -5,6 +5,7 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.Module30;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin definitions of ServiceRegistry2 registered with no options; the id picks the key type built,
@@ -24,10 +25,10 @@ public final class ScopedFactory implements Function2<Object, Object, Object> {
             case 0:
                 return new Module04();
             case 1:
-                return new ImageLoaderProvider((Context) container.get(Key.of(Context.class), null, null));
+                return new ImageLoaderProvider((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 2:
                 // A letter icon's source with the app's image loader; label, badge and colour come with each icon.
-                return new ImageLoaderDelegate((ImageLoaderProvider) container.get(Key.of(ImageCacheHolder.class), null, null), null, null, 0);
+                return new ImageLoaderDelegate((ImageLoaderProvider) container.get(Reflection.getOrCreateKotlinClass(ImageCacheHolder.class), null, null), null, null, 0);
             case 3:
                 return new Module06();
             case 4:
@@ -37,8 +38,8 @@ public final class ScopedFactory implements Function2<Object, Object, Object> {
             case 6:
                 return new Module18();
             case 7:
-                return new CustomIconRepository((Database) container.get(Key.of(Database.class), null, null),
-                        new UserHandleSource((Context) container.get(Key.of(Context.class), null, null)));
+                return new CustomIconRepository((Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
+                        new UserHandleSource((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
             case 8:
                 return new Module19();
             case 9:
@@ -68,7 +69,7 @@ public final class ScopedFactory implements Function2<Object, Object, Object> {
             case 21:
                 return new Module38();
             case 22:
-                return new Favorites(((Database) container.get(Key.of(Database.class), null, null)).favoritesDao());
+                return new Favorites(((Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).favoritesDao());
             case 23:
                 return new Module39();
             case 24:

@@ -7,6 +7,7 @@ import dralalio.launcher.text.ReplyPopupFragment;
 import dralalio.launcher.theming.Module31;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin single definitions of ServiceRegistry2 (one shared instance each); the id picks the key type
@@ -34,7 +35,7 @@ public final class SingletonFactory implements Function2<Object, Object, Object>
             case 12:
                 return new Module17();
             case 13:
-                return new PreferenceAccess((Context) container.get(Key.of(Context.class), null, null));
+                return new PreferenceAccess((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 14:
                 return new Module20();
             case 15:
@@ -56,7 +57,7 @@ public final class SingletonFactory implements Function2<Object, Object, Object>
             case 23:
                 return new DotsNotifier();
             case 24:
-                return new ReplyPopupFragment((Context) container.get(Key.of(Context.class), null, null), (SharedPreferences) container.get(Key.of(SharedPreferences.class), null, null));
+                return new ReplyPopupFragment((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 25:
                 return new DefaultItemStore();
             case 26:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The definitions 0-29 of ShortcutDatabaseFunction's module (Koin's (Scope, ParametersHolder) -> T,
@@ -18,7 +19,7 @@ public final class Slot implements Function2<Object, Object, Object> {
     }
 
     static Object get(Object container, Class<?> type) {
-        return ((Container) container).get(TypeKeys.of(type), null, null);
+        return ((Container) container).get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override

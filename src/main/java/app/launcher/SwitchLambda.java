@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -265,8 +266,7 @@ public final class SwitchLambda implements Function0 {
                     // lookup fails the 20% stays.
                     double percent = 0.2d;
                     try {
-                        Object resolve = ResourceColors.resolve(context2, ActivityManager.class);
-                        if (((ActivityManager) resolve).isLowRamDevice()) {
+                        if (ContextCompat.getSystemService(context2, ActivityManager.class).isLowRamDevice()) {
                             percent = 0.15d;
                         }
                     } catch (Exception ignored) {
@@ -276,11 +276,9 @@ public final class SwitchLambda implements Function0 {
                     }
                     RealWeakMemoryCache policy = new RealWeakMemoryCache();
                     try {
-                        Object resolve2 = ResourceColors.resolve(context2, ActivityManager.class);
-                        ActivityManager activityManager = (ActivityManager) resolve2;
-                        // 1048576 is ApplicationInfo.FLAG_LARGE_HEAP; apps that declare it get the
-                        // large memory class.
-                        if ((context2.getApplicationInfo().flags & 1048576) != 0) {
+                        ActivityManager activityManager = ContextCompat.getSystemService(context2, ActivityManager.class);
+                        // Apps that declare a large heap get the large memory class.
+                        if ((context2.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                             memoryClass = activityManager.getLargeMemoryClass();
                         } else {
                             memoryClass = activityManager.getMemoryClass();

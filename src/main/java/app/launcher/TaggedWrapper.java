@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.credentials.GetCredentialResponse;
@@ -28,6 +29,7 @@ import app.launcher.wrapper.CacheEntry;
 import app.launcher.wrapper.ImageDeferred;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import java.io.IOException;
@@ -41,6 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many roles; kind selects which payload type the methods expect, and calling a
@@ -76,7 +80,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
          default -> {
             ContentDefaults defaults = ContentDefaults.DEFAULT;
             ServiceList services = new ServiceList(new ServiceType[]{DefaultServiceTypes.PRIMARY, SENTINEL});
-            Charset charset = CharsetDefaults.DEFAULT;
+            Charset charset = StandardCharsets.UTF_8;
             this.payload = services;
          }
       }
@@ -167,7 +171,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
          // An idle head or the ATTACH strategy is always replaced by the new item; a ranked head
          // is replaced only by a strictly higher priority, so equal priorities keep the existing
          // one; a fixed head is never replaced.
-         if (chosen instanceof IdleItem || EqualityUtil.areEqual(chosen, Strategy.ATTACH)) {
+         if (chosen instanceof IdleItem || Intrinsics.areEqual(chosen, Strategy.ATTACH)) {
             chosen = item;
          } else if (chosen instanceof RankedItem) {
             if (item.priority > existing.priority) {
@@ -240,7 +244,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
       LinkedHashMap toRemove = new LinkedHashMap();
       for (Object item : cache.entrySet()) {
          Map.Entry entry = (Map.Entry) item;
-         if (EqualityUtil.areEqual(((CacheKey) entry.getKey()).path, path)) {
+         if (Intrinsics.areEqual(((CacheKey) entry.getKey()).path, path)) {
             toRemove.put(entry.getKey(), entry.getValue());
          }
       }
@@ -250,7 +254,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
       }
 
       // The removed entries are returned in their original insertion order.
-      return CollectionUtils.toList(toRemove.values());
+      return CollectionsKt.toList(toRemove.values());
    }
 
    public PriorityItem peekNext() {
@@ -333,7 +337,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
 
    public Drawable loadTintedDrawable(int resId, Integer tint) {
       Drawable d = ((Context) this.payload).getDrawable(resId);
-      DrawableUtils.applyTint(d, tint);
+      DrawableCompat.setTint(d, tint);
       return d;
    }
 
@@ -426,7 +430,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
          case 3:
             View view = event.view;
             ItemListHost host = (ItemListHost) this.payload;
-            List sorted = CollectionUtils.sortedWith(
+            List sorted = CollectionsKt.sortedWith(
                ItemQueries.collect(((ItemSource) host.source).snapshot().items, (ItemFilter) host.filter, host.query, host.options),
                new ItemComparator(1));
             Cache cache = host.cache;

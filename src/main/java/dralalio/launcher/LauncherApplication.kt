@@ -39,7 +39,6 @@ import app.launcher.CopyingService
 import app.launcher.Dashboard
 import app.launcher.DefinitionDispatcher
 import app.launcher.Json
-import app.launcher.Keys
 import app.launcher.LauncherStore
 import app.launcher.MigrationHelper
 import app.launcher.PermissionSnapshot
@@ -126,10 +125,10 @@ class LauncherApplication : Application() {
         @JvmStatic
         fun platformModule(): Module = Registry().apply {
             mapOf(
-                16 to SharedPreferences::class.java, 17 to PackageManager::class.java, 0 to LauncherStore::class.java,
-                3 to SimpleHelper::class.java, 4 to PermissionSnapshot::class.java, 5 to Dashboard::class.java,
-                18 to Json::class.java, 19 to CopyingService::class.java, 20 to UserHandleSource::class.java,
-            ).forEach { (id, type) -> MigrationHelper.bind(Binding(Keys.of(type), null, DefinitionDispatcher(id), 1), this) }
+                16 to SharedPreferences::class, 17 to PackageManager::class, 0 to LauncherStore::class,
+                3 to SimpleHelper::class, 4 to PermissionSnapshot::class, 5 to Dashboard::class,
+                18 to Json::class, 19 to CopyingService::class, 20 to UserHandleSource::class,
+            ).forEach { (id, type) -> MigrationHelper.bind(Binding(type, null, DefinitionDispatcher(id), 1), this) }
         }.toModule()
     }
 }

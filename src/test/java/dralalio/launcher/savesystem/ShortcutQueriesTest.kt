@@ -2,7 +2,7 @@ package dralalio.launcher.savesystem
 
 import android.content.Intent
 import android.net.Uri
-import app.launcher.DatabaseQueries
+import androidx.room.util.performBlocking
 import app.launcher.ShortcutDatabaseFunction
 import app.launcher.ShortcutItem
 import app.launcher.ShortcutRecord
@@ -26,7 +26,7 @@ class ShortcutQueriesTest {
 
     // Room refuses queries on the main thread; the re-sync runs them on a worker.
     private fun run(op: Int): Any? = Executors.newSingleThreadExecutor().submit<Any?> {
-        DatabaseQueries.runQuery(wallet.receiver, true, false, ShortcutDatabaseFunction(wallet, op))
+        performBlocking(wallet.receiver, true, false, ShortcutDatabaseFunction(wallet, op))
     }.get()
 
     /** id, package, type, flags, rank. */

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import app.launcher.CropGestureListener;
 import app.launcher.CropScaleListener;
 import app.launcher.CropViewCompanion;
@@ -26,7 +27,6 @@ import app.launcher.FlingListener;
 import app.launcher.InteractionListener;
 import app.launcher.ModeTag;
 import app.launcher.RenderNodeUtils;
-import app.launcher.ResourceColors;
 import app.launcher.ScaleRange;
 import app.launcher.ScrollMath;
 import app.launcher.TemperatureConverter;
@@ -288,7 +288,7 @@ public final class WallpaperCropView extends View {
     Paint s = new Paint(1);
     s.setStyle(Paint.Style.STROKE);
     s.setStrokeWidth(DimensionUtils.getDimension(context, R.dimen.material4));
-    s.setColor(ResourceColors.resolveColor(context, R.color.on_background_dark));
+    s.setColor(ContextCompat.getColor(context, R.color.on_background_dark));
     this.strokePaint = s;
     this.imageMatrix = new Matrix();
     this.bounds = new RectF();
