@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.location.Address;
 
-/** Static helpers the files call under this name: preference values, and place names of addresses. */
+/** Static helpers: preference values, and place names of addresses. */
 public final class AddressFormatter {
 
     /** The boolean preference under key, read and written through a PreferenceValue. */

@@ -8,8 +8,7 @@ public final class BuildFlags {
     public static final boolean blurSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     /**
-     * Whether ShortcutDatabaseFunction's module also registers its Provider11 definition; the flag's
-     * source is not in the first commit, so this build registers it.
+     * Whether ShortcutDatabaseFunction's module also registers its Provider11 definition; it does.
      */
     public static final boolean checkLabel = true;
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Static helpers the files call under this name. */
+/** Static helpers: Koin single registration, string joins and hashes, preference writes and locks. */
 public final class Checks {
     /** Registers a definition as a Koin single (one shared instance) in the module. */
     public static Binding register(Spec spec, Registry registry) {

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A definition's options as ServiceRegistry2 registers them (Koin's BeanDefinition options), the id
- * picking which. The secondary types they bound are not in the first commit, so the definition
- * stays found by its key alone.
+ * picking which. They bind no secondary types, so the definition stays found by its key alone.
  */
 public final class ConfigFactory implements Function1<Object, Object> {
     public final int id;

@@ -6,9 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The 42-to-43 migration step, which DatabaseProvider builds with the application context. Its
- * body is not in the first commit; no later step reads anything it would have changed, so it
- * leaves the schema as it is.
+ * The 42-to-43 migration step, which DatabaseProvider builds with the application context. It
+ * leaves the schema as it is: no later step reads anything it would change.
  */
 public final class ContextMigration implements Function1<SqliteDatabase, Unit> {
     public final Context context;

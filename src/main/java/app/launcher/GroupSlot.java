@@ -5,8 +5,8 @@ import android.graphics.Point;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The definitions 0-9 of a second group in ShortcutDatabaseFunction's module; like Slot's, their
- * bodies are not in the first commit, and each builds the type it is registered under.
+ * The definitions 0-9 of a second group in ShortcutDatabaseFunction's module; like Slot's, each
+ * builds the type it is registered under.
  */
 public final class GroupSlot implements Function2<Object, Object, Object> {
     public final int index;

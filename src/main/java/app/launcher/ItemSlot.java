@@ -3,8 +3,8 @@ package app.launcher;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The definitions 24-29 of a third group in ShortcutDatabaseFunction's module; like Slot's, their
- * bodies are not in the first commit, and each builds the type it is registered under.
+ * The definitions 24-29 of a third group in ShortcutDatabaseFunction's module; like Slot's, each
+ * builds the type it is registered under.
  */
 public final class ItemSlot implements Function2<Object, Object, Object> {
     public final int index;

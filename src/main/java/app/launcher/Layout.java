@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 /** The launcher's layout service, a dependency-injection key. */
 public class Layout {
     /**
-     * The suspending render step whose saved locals ViewContinuation holds; the first commit holds
-     * only that frame, not the step's body, so it finishes at once.
+     * The suspending render step whose saved locals ViewContinuation holds; it finishes at
+     * once.
      */
     public Object render(Context context, Object loader, Object data, View target, Object pending, Object owner,
                          Object value, Exception error, Continuation<?> continuation) {

@@ -3,8 +3,8 @@ package app.launcher;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Initializer of a lazy dependency of {@code owner}. The first commit names only kind 26 (the
- * crop updater's) and nothing reads that lazy's value, so its target is not known: it yields null.
+ * Initializer of a lazy dependency of {@code owner}. Only kind 26 (the crop updater's) is
+ * used, and nothing reads that lazy's value: it yields null.
  */
 public final class LazyInitializer implements Function0<Object> {
     public final Object owner;

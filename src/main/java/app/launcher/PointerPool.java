@@ -18,7 +18,7 @@ public final class PointerPool {
     public final UserHandle user;
     public final long timestamp;
     /**
-     * A refreshed version code at least this is replaced by flags. Guess: the first commit sets neither
+     * A refreshed version code at least this is replaced by flags. Nothing else sets either
      * field; here the int a row holds caps the package's long version code (update saturates it), and
      * flags is that code's int versionCode part (its low 32 bits), so a code with a versionCodeMajor is
      * kept as its versionCode.

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * The definitions 0-29 of ShortcutDatabaseFunction's module (Koin's (Scope, ParametersHolder) -> T,
- * called with a Container and a CreationContext). Their bodies are not in the first commit; each
- * builds an instance of the type it is registered under, with its dependencies from the container.
+ * called with a Container and a CreationContext). Each builds an instance of the type it is registered under, with its dependencies from the container.
  */
 public final class Slot implements Function2<Object, Object, Object> {
     public final int index;

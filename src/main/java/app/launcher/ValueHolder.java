@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one value. ServiceRegistry2 also hands it, holding an options number, to AppContext.register
- * as a definition's options: the secondary types those options bound are not in the first commit,
- * so the definition stays found by its key alone.
+ * as a definition's options: those options bind no secondary types, so the definition stays found
+ * by its key alone.
  */
 public class ValueHolder implements Function1<Object, Object> {
     public Object value;

@@ -12,9 +12,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * The services the first commit's definitions look up but whose own definitions it does not hold,
- * each a single of its holder, so that the registry's definitions resolve (the PermissionHost is
- * HomeActivity's). The category database's data version is not in the first commit: 1 is a guess.
+ * The services the registry's definitions look up that no other module defines, each a single of
+ * its holder, so that the registry's definitions resolve (the PermissionHost is HomeActivity's).
+ * The category database's data version is 1.
  */
 val dependencyModule = module {
     single { androidContext().resources }

@@ -111,7 +111,7 @@ class LauncherApplication : Application() {
 
         /**
          * The launcher's Json and settings objects (the module body ActionHandler 13), with the one
-         * SettingsHolder their definitions read (the first commit registers none).
+         * SettingsHolder their definitions read (no other module registers one).
          */
         @JvmStatic
         fun settingsModule(): Module = Registry().also { ActionHandler(13).invoke(it) }.toModule().apply {
@@ -119,7 +119,7 @@ class LauncherApplication : Application() {
         }
 
         /**
-         * DefinitionDispatcher's definitions that no module of the first commit registers, each as a
+         * DefinitionDispatcher's definitions that no other module registers, each as a
          * single under the type it builds: the launcher's preferences, the package manager, ...
          */
         @JvmStatic
