@@ -592,12 +592,11 @@ public final class ActionFunction2 implements Function1<Object, Object> {
                     // char each; with start 10 the link covers 12 to 12 plus the text length.
                     int linkStart = start + 2;
                     ShortcutDatabaseFunction linkAction = new ShortcutDatabaseFunction(15);
-                    // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE from Spannable.
-                    builder.setSpan(new ClickSpan(linkAction), linkStart, helpButtonText.length() + linkStart, 17);
+                    builder.setSpan(new ClickSpan(linkAction), linkStart, helpButtonText.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     Drawable drawable = context8.getDrawable(R.drawable.ic_unthemed_launch);
                     // The tinted icon replaces only the "?" placeholder character, at start to
                     // start + 1.
-                    builder.setSpan(new TintedDrawable(drawable, 1.2f, true), start, start + 1, 17);
+                    builder.setSpan(new TintedDrawable(drawable, 1.2f, true), start, start + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     DialogBuilders.addInfoOption(settingsPage3, optionKey, hintTitle, builder, settingsPage3.buttonText(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(changesUrl, 1), false, 976);
                 }
                 settingsPage3.finished = false;

@@ -269,7 +269,7 @@ public final class DeferredTask implements Runnable {
                 ActivityHolder holder = (ActivityHolder) this.target;
                 // The overlay is left alone once the activity has been destroyed.
                 if (!holder.getActivity().isDestroyed()) {
-                    holder.getOverlayView().setVisibility(4);
+                    holder.getOverlayView().setVisibility(View.INVISIBLE);
                 }
                 return;
             }

@@ -173,9 +173,9 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 } catch (NoDefinitionFoundException ex) {
                     throw sneakyThrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
                 }
-                // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or values
-                // already saved under the old name stop being read.
-                return context.getSharedPreferences("dralalio.launcher_preferences", 0);
+                // The file name must stay the same, or values already saved under the old name stop
+                // being read.
+                return context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE);
             }
             case 17: {
                 final Container container = (Container) obj;

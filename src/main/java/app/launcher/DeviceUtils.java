@@ -204,7 +204,7 @@ public static boolean isInMultiWindowMode(Activity activity) {
 }
 
 public static String formatYearMonth(long timeMillis) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Locale locale = Locale.getDefault();
         AtomicReference cached = DateFormatCache.cached;
         // The skeleton yMMMM gives year plus full month name. With UTC the month comes from the

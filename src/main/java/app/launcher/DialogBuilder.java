@@ -170,12 +170,11 @@ public final class DialogBuilder {
         int linkStart = iconPos + 2;
         int linkEnd = linkStart + learnMoreText.length();
         LearnMoreSpan learnMoreSpan = new LearnMoreSpan(new FlingListener(6, ctx, url));
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text
-        // inserted at the end does not.
-        spannable.setSpan(learnMoreSpan, linkStart, linkEnd, 17);
+        // Text inserted at the start joins the span, text inserted at the end does not.
+        spannable.setSpan(learnMoreSpan, linkStart, linkEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The tinted icon spans just the one placeholder character at iconPos and is drawn in its
         // place.
-        spannable.setSpan(tinted, iconPos, iconPos + 1, 17);
+        spannable.setSpan(tinted, iconPos, iconPos + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         DialogBuilders.setMessageSpanned(this, spannable, 4);
     }

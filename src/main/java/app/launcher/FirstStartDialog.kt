@@ -111,10 +111,9 @@ class FirstStartDialog(
             // finds the first match, so if one label text also appears earlier in the sentence the
             // span lands on the wrong words. A missing label gives -1 and setSpan throws.
             SpannableStringBuilder(fullText).apply {
-                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (17 = 0x11 with priority bits clear), so
-                // text inserted at either edge does not extend the link.
-                setSpan(listener, pStart, pStart + privacy.length, 17)
-                setSpan(termsListener, tStart, tStart + terms.length, 17)
+                // Text inserted at the start of a link joins it, text inserted at its end does not.
+                setSpan(listener, pStart, pStart + privacy.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(termsListener, tStart, tStart + terms.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         // Without LinkMovementMethod the clickable spans render but never receive taps.

@@ -69,7 +69,7 @@ class IconPackIconSource(private val resources: Resources, private val packageNa
 
 /** The activities that answer [intent], asked with the PackageManager [flags]. */
 fun PackageManager.queryActivities(intent: Intent, flags: Int): List<ResolveInfo> =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(flags.toLong()))
     } else {
         @Suppress("DEPRECATION")

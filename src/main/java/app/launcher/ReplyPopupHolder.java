@@ -52,9 +52,9 @@ public final class ReplyPopupHolder
 		int gravity;
 		if (startAligned)
 		{
-			// 8388611 is Gravity.START, which follows the layout direction, so the popup hugs the
-			// left edge in left-to-right locales and the right edge in right-to-left ones.
-			gravity = 8388611;
+			// Gravity.START follows the layout direction, so the popup hugs the left edge in
+			// left-to-right locales and the right edge in right-to-left ones.
+			gravity = Gravity.START;
 		}
 		else
 		{

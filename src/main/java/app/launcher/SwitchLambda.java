@@ -133,15 +133,14 @@ public final class SwitchLambda implements Function0 {
                     return Boolean.valueOf(z);
                 case 5:
                     AppEntry entry = (AppEntry) obj;
-                    // 270532608 is 0x10200000, the sum of FLAG_ACTIVITY_NEW_TASK (0x10000000) and
-                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x00200000).
-                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(entry.info.component).setFlags(270532608);
+                    return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(entry.info.component)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 case 6:
                     Object[] it = (Object[]) obj;
                     return new VarargsWrapper(1, it);
                 case 7:
                     ActivityContext context = (ActivityContext) obj;
-                    return (InputMethodManager) context.getSystemService("input_method");
+                    return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 case 8:
                     BatchedNotificationsActivity batchedNotificationsActivity = (BatchedNotificationsActivity) obj;
                     int marker = BatchedNotificationsActivity.COMPANION_MARKER;
@@ -233,7 +232,7 @@ public final class SwitchLambda implements Function0 {
                     SQLiteOpenHelper openHelper;
                     // getNoBackupFilesDir exists only from API 23, so older devices, a null file
                     // name or noBackup false all fall back to the plain name.
-                    if (Build.VERSION.SDK_INT >= 23 && str != null && dbRequest.noBackup) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && str != null && dbRequest.noBackup) {
                         File file = new File(dbRequest.context.getNoBackupFilesDir(), str);
                         CursorFactoryImpl cursorFactoryImpl = new CursorFactoryImpl(17);
                         String absolutePath = file.getAbsolutePath();
@@ -292,7 +291,7 @@ public final class SwitchLambda implements Function0 {
                     RealStrongMemoryCache memoryBudget = new RealStrongMemoryCache((long) (percent * (memoryClass * 1048576L)), policy);
                     return new RealMemoryCache(memoryBudget, policy);
                 case 24:
-                    return (ConnectivityManager) ((ConnectivityHolder) obj).context.getSystemService("connectivity");
+                    return (ConnectivityManager) ((ConnectivityHolder) obj).context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 case 25:
                     AppConfig appConfig = ((dralalio.launcher.analytics.ConfigHolder) obj).config;
                     KSerializer serializer = (KSerializer) KeyEventRevenueMap.Companion.serializer();

@@ -120,10 +120,10 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
          .setContentType(0)
          .setFlags(0)
          .setUsage(1);
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          AudioHelper29.setAllowedCapturePolicy(audioAttributes);
       }
-      if (Build.VERSION.SDK_INT >= 32) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
          AudioHelper32.onAttach(audioAttributes);
          AudioHelper32.onPageSelected(audioAttributes);
       }
@@ -359,7 +359,7 @@ public class TaggedWrapper implements ResultCallback, MenuCallback,
       synchronized(controller) {
          Objects.toString(ex);
          thread.getName();
-         Log.isLoggable("FirebaseCrashlytics", 3);
+         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
          long timestamp = System.currentTimeMillis();
          PendingTask task = ((TaskExecutor) controller.taskRunner.payload).submit(new CrashWriteCallable(controller, timestamp, ex, thread, settings));
 

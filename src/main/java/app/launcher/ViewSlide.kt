@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 object ViewSlide {
     /** The system's animator duration scale; 0 when animations are off. */
     val animationScale: Float
-        get() = if (Build.VERSION.SDK_INT >= 33) ValueAnimator.getDurationScale()
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ValueAnimator.getDurationScale()
         else if (ValueAnimator.areAnimatorsEnabled()) 1f else 0f
 
     /** Shows [view] at [startAlpha], [fromTranslationY] away, and animates it to full and in place. */

@@ -280,12 +280,12 @@ public final class WallpaperCropView extends View {
   public WallpaperCropView(final Context context, final AttributeSet attrs) {
     super(context, attrs, 0, 0);
 
-    Paint p = new Paint(1);
+    Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
     p.setStyle(Paint.Style.FILL);
     p.setColor(0xff000000);
     this.fillPaint = p;
-    this.imagePaint = new Paint(1);
-    Paint s = new Paint(1);
+    this.imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    Paint s = new Paint(Paint.ANTI_ALIAS_FLAG);
     s.setStyle(Paint.Style.STROKE);
     s.setStrokeWidth(DimensionUtils.getDimension(context, R.dimen.material4));
     s.setColor(ContextCompat.getColor(context, R.color.on_background_dark));
