@@ -838,9 +838,8 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     int themeCount = themes.size();
                     int themeIndex = 0;
                     while (themeIndex < themeCount) {
-                        Object item = themes.get(themeIndex);
+                        ItemDescriptor theme = (ItemDescriptor) themes.get(themeIndex);
                         themeIndex++;
-                        ItemDescriptor theme = (ItemDescriptor) item;
                         // Each theme is loaded in its own child coroutine of this scope, so
                         // cancelling the scope cancels every pending load.
                         themeJobs.add(Builders.launch(themeScope, null, 0, new ThemeItemLambda(theme, themesActivity, null, 25), 3));

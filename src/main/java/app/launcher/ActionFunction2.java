@@ -215,9 +215,8 @@ public final class ActionFunction2 implements Function1<Object, Object> {
                 int index = 0;
                 int size = arrayList.size();
                 while (index < size) {
-                    Object element = arrayList.get(index);
+                    Callback entry = (Callback) arrayList.get(index);
                     index++;
-                    Callback entry = (Callback) element;
                     // Callbacks run in list order, each with the shared argument and its own
                     // stored argument.
                     entry.callback.invoke(obj4, entry.argument);
@@ -316,9 +315,8 @@ public final class ActionFunction2 implements Function1<Object, Object> {
                         int profileCount = profiles.size();
                         int profileIndex = 0;
                         while (profileIndex < profileCount) {
-                            Object profile = profiles.get(profileIndex);
+                            UserHandle handle = (UserHandle) profiles.get(profileIndex);
                             profileIndex++;
-                            UserHandle handle = (UserHandle) profile;
                             CollectionsKt.addAll(shortcuts, Wallpaper.getShortcuts(launcher, launcher.shortcutSource, null, handle, null, 24));
                         }
                     }
@@ -420,16 +418,14 @@ public final class ActionFunction2 implements Function1<Object, Object> {
                     int pinnedCount = allPinned.size();
                     int pinnedIndex = 0;
                     while (pinnedIndex < pinnedCount) {
-                        Object pinnedItem = allPinned.get(pinnedIndex);
+                        widgetEntries.add(((PinnedItem) allPinned.get(pinnedIndex)).toEntry());
                         pinnedIndex++;
-                        widgetEntries.add(((PinnedItem) pinnedItem).toEntry());
                     }
                     int entryCount = widgetEntries.size();
                     int entryIndex = 0;
                     while (entryIndex < entryCount) {
-                        Object element = widgetEntries.get(entryIndex);
+                        WidgetEntry widgetEntry = (WidgetEntry) widgetEntries.get(entryIndex);
                         entryIndex++;
-                        WidgetEntry widgetEntry = (WidgetEntry) element;
                         String entryName = widgetEntry.packageName;
                         QueryEncoder encoder = (QueryEncoder) permissions;
                         widgetEntry.normalizedLabel = encoder.encode(entryName);

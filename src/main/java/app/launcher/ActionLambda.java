@@ -51,7 +51,7 @@ public final class ActionLambda implements Function1 {
                 ItemHolder itemHolder = (ItemHolder) t;
                 // Builds a debug label such as "position 3: 'text'", with the item's string quoted
                 // using a single quote.
-                return TextUtils2.appendQuoted(new StringBuilder("position ").append(itemHolder.position).append(": '"), (String) itemHolder.item.get(), '\'');
+                return "position " + itemHolder.position + ": '" + (String) itemHolder.item.get() + "'";
             case 2:
                 return ((Purchase) t).toSnapshot();
             case 3:

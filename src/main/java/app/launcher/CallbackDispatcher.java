@@ -213,9 +213,8 @@ public final class CallbackDispatcher implements Function1 {
                             int size = list.size();
                             int position = 0;
                             while (position < size) {
-                                Object element = list.get(position);
+                                ShortcutInfoItem item = (ShortcutInfoItem) list.get(position);
                                 position++;
-                                ShortcutInfoItem item = (ShortcutInfoItem) element;
                                 // Each new shortcut is built and upserted on its own. One failing
                                 // item is logged without stopping the rest.
                                 try {
