@@ -27,13 +27,12 @@ import android.text.format.DateUtils;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.launcher.phenotype.Absent;
 import app.launcher.phenotype.FlagSource;
 import app.launcher.phenotype.FlagSources;
-import app.launcher.phenotype.Optional;
 import app.launcher.phenotype.OverrideMap;
-import app.launcher.phenotype.Present;
 import app.launcher.phenotype.StorageCheck;
+
+import com.google.common.base.Optional;
 
 import dralalio.launcher.R;
 
@@ -67,8 +66,8 @@ public abstract class DeviceUtils {
 
    /**
     * Double-checked lazy load: the volatile field is read once outside the lock and again inside
-    * it, so the file is parsed at most once per process. Absent is cached as well, so a missing
-    * file is never looked for again.
+    * it, so the file is parsed at most once per process. An absent result is cached as well, so a
+    * missing file is never looked for again.
     */
    public static Optional loadOverrides(Context context) {
       Optional current = instance;
@@ -83,7 +82,7 @@ public abstract class DeviceUtils {
                // Overrides are only read on debug builds signed with dev or test keys.
                if (!buildType.equals("eng") && !buildType.equals("userdebug")
                        || !buildTags.contains("dev-keys") && !buildTags.contains("test-keys")) {
-                  result = Absent.INSTANCE;
+                  result = Optional.absent();
                } else {
                   // Overrides live in device-protected storage so they can be read before the user
                   // unlocks the device.
@@ -98,20 +97,20 @@ public abstract class DeviceUtils {
                      StrictMode.allowThreadDiskWrites();
                      File candidate = null;
                      try {
-                        candidate = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                        candidate = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
                      } catch (RuntimeException e) {
                         // no usable directory means no overrides file
                      }
 
                      Optional overridesFile;
                      if (candidate != null && candidate.exists()) {
-                        overridesFile = new Present(candidate);
+                        overridesFile = Optional.of(candidate);
                      } else {
-                        overridesFile = Absent.INSTANCE;
+                        overridesFile = Optional.absent();
                      }
 
                      if (!overridesFile.isPresent()) {
-                        result = Absent.INSTANCE;
+                        result = Optional.absent();
                      } else {
                         File file = (File)overridesFile.get();
                         OverrideMap overrides;
@@ -166,7 +165,7 @@ public abstract class DeviceUtils {
                            overrides = new OverrideMap(packages);
                         }
 
-                        result = new Present(overrides);
+                        result = Optional.of(overrides);
                      }
                   } catch (IOException e) {
                      // A read error after the file was found is rethrown unchecked and leaves the

@@ -298,7 +298,7 @@ public final class ShortcutDatabaseFunction implements Function1<Object, Object>
 
     private final Object readLongList(Object o) {
         SQLiteStatement result = (SQLiteStatement) o;
-        IntList values = new IntList();
+        ArrayList<Integer> values = new ArrayList<>();
         while (result.step()) {
             // Each long is narrowed to int, so a value outside the int range keeps only its low 32
             // bits. An empty result gives an empty list.
