@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -12,12 +11,6 @@ import kotlinx.coroutines.Job;
 /** Coroutine builders as the suspend lambdas of this package call them. */
 final class Builders {
     private Builders() {
-    }
-
-    /** Launches block in scope (in context when given); start 0 is the default start. */
-    static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.values()[start], block);
     }
 
     /** Starts block outside any scope, on the dispatcher when there is one. */

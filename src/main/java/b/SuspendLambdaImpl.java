@@ -48,10 +48,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
@@ -382,7 +384,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     ScopedTask task = (ScopedTask) capture;
                     // The job is stored on the task, so its owner can refer to the launched
                     // coroutine later.
-                    task.job = Builders.launch(taskScope, null, 0, new TaskLambda(task, null, 1), 3);
+                    task.job = BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskLambda(task, null, 1));
                     return unit;
                 case 4 :
                     ResultKt.throwOnFailure(result);
@@ -842,7 +844,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                         themeIndex++;
                         // Each theme is loaded in its own child coroutine of this scope, so
                         // cancelling the scope cancels every pending load.
-                        themeJobs.add(Builders.launch(themeScope, null, 0, new ThemeItemLambda(theme, themesActivity, null, 25), 3));
+                        themeJobs.add(BuildersKt.launch(themeScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeItemLambda(theme, themesActivity, null, 25)));
                     }
                     return themeJobs;
                 case 28 :

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +39,8 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -225,7 +228,7 @@ public final class ActionFunction2 implements Function1<Object, Object> {
             case 13:
                 final ListHolder listHolder = (ListHolder) obj2;
                 final List<?> list = (List) obj;
-                AsyncRunner.launch(listHolder.receiver, null, 0, new ListUpdateTask(listHolder, list, null, 16), 3);
+                BuildersKt.launch(listHolder.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListUpdateTask(listHolder, list, null, 16));
                 return unit;
             case 14:
                 int elementIndex = ((Integer) obj).intValue();
@@ -543,7 +546,7 @@ public final class ActionFunction2 implements Function1<Object, Object> {
                     if (permissionScope.dialog.enabled) {
                         permissionScope.started = true;
                         request.result = PermissionResult.POSITIVE;
-                        AsyncRunner.launch(permissionScope.context, null, 0, new PermissionContinuation(permissionScope, null, 1), 3);
+                        BuildersKt.launch(permissionScope.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionContinuation(permissionScope, null, 1));
                     }
                 }
                 return unit;

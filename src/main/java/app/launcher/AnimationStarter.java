@@ -5,32 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Deferred;
 
-/**
- * Static helpers that start coroutines.
- */
+/** Static helpers that run a coroutine to its end and start a drawable's animation. */
 public final class AnimationStarter {
     private AnimationStarter() {
-    }
-
-    /**
-     * Starts block at once in a new scope on context and returns its deferred result; defaults
-     * and the unused argument stand where the caller leaves them.
-     */
-    public static Deferred start(int defaults, Object unused, CoroutineContext context, Function2 block) {
-        return BuildersKt.async(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-    }
-
-    /** Starts block in scope on context and returns its deferred result (the defaults mask is unused). */
-    public static Deferred start(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
-        return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     /** Runs block on context, blocking the calling thread until it finishes, and returns its result. */

@@ -55,7 +55,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 
@@ -289,8 +291,8 @@ public static final void registerDefaultCallback(ConnectivityManager manager, Co
 
 public static final int getWallpaperAge(WallpaperManager manager, CoroutineScope pref, long defaultVal) {
     Dispatchers target = Dispatchers.INSTANCE;
-    Deferred request = AnimationStarter.start(2,
-            Dispatchers.getIO(), pref, new WallpaperFetcher(manager, null, 16));
+    Deferred request = BuildersKt.async(pref, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            new WallpaperFetcher(manager, null, 16));
     Job job = new Job(defaultVal, request, null);
     return ((Number) AnimationStarter.runToCompletion(EmptyCoroutineContext.INSTANCE, job)).intValue();
 }

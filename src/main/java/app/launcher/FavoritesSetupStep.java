@@ -16,6 +16,9 @@ import dralalio.launcher.R;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FavoritesSetupStep extends SetupStep {
     public final SetupController setupController;
@@ -98,7 +101,7 @@ public final class FavoritesSetupStep extends SetupStep {
             editorEdit.putInt("dralalio.launcher.key.BOOT_STATE", 1);
             editorEdit.apply();
         }
-        Coroutines.launch(setupSession.scope, null, 0, new SessionJob(setupSession, null, 1), 3);
+        BuildersKt.launch(setupSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionJob(setupSession, null, 1));
         // Clearing the current session after the job is launched makes isSkippable fall back to
         // the base rule and makes a second saveFavorites call return early.
         sessionState.setCurrent(null);

@@ -62,6 +62,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -70,8 +71,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.KSerializer;
 
@@ -592,8 +595,8 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     float rippleSize = AppUtils.getDimension(view.getContext(), R.dimen.apply_fab_ripple_size);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The ripple runs on the main dispatcher and lasts 750 ms.
-                    Coroutines.launch(scope, MainContext.INSTANCE, 0,
-                            new RippleAnimationTask(view, rippleSize, 750L, 2, null), 2);
+                    BuildersKt.launch(scope, MainContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RippleAnimationTask(view, rippleSize, 750L, 2, null));
                     return unit;
                 }
                 case 24: {

@@ -6,6 +6,10 @@ import android.view.InputEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class UriEventSource {
@@ -18,13 +22,13 @@ public final class UriEventSource {
 
 	/**
 	 * Each request hands its block and a context derived from Dispatchers.IO to
-	 * AnimationStarter.start, and returns the result wrapped as a ListenableFuture.
+	 * BuildersKt.async in a scope of its own, and returns the result wrapped as a ListenableFuture.
 	 */
 	public ListenableFuture openDefault() {
-		CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
+		CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
 		return AppContext.asListenableFuture(
-				AnimationStarter.start(
-						3, null, dispatcher, new OpenDefaultBlock(this, null, 14)
+				BuildersKt.async(
+						CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDefaultBlock(this, null, 14)
 				)
 		);
 	}
@@ -33,19 +37,19 @@ public final class UriEventSource {
      * Neither uri nor inputEvent is checked for null here; both go into the block as given.
      */
     public ListenableFuture resolveEvent(Uri uri, InputEvent inputEvent) {
-        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
+        CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
         return AppContext.asListenableFuture(
-                AnimationStarter.start(
-                        3, null, dispatcher, new RegisterSourceBlock(this, uri, inputEvent, null, 2)
+                BuildersKt.async(
+                        CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceBlock(this, uri, inputEvent, null, 2)
                 )
         );
     }
 
     public ListenableFuture resolveUri(Uri uri) {
-        CoroutineContext dispatcher = TemperatureConverter.of(Dispatchers.getIO());
+        CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
         return AppContext.asListenableFuture(
-                AnimationStarter.start(
-                        3, null, dispatcher, new ResolveUriBlock(this, uri, null, 5)
+                BuildersKt.async(
+                        CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriBlock(this, uri, null, 5)
                 )
         );
     }

@@ -29,10 +29,10 @@ import app.launcher.ModeTag;
 import app.launcher.RenderNodeUtils;
 import app.launcher.ScaleRange;
 import app.launcher.ScrollMath;
-import app.launcher.TemperatureConverter;
 import app.launcher.WallpaperCropUpdater;
 
 import dralalio.launcher.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Crop preview for a wallpaper: draws the bitmap inside rounded bounds over a blurred, tinted
@@ -76,7 +76,7 @@ public final class WallpaperCropView extends View {
    */
   public static final void applyZoom(final WallpaperCropView view, final float nextZoom, final boolean limitToScreen) {
     final float oldZoom = view.zoom;
-    view.zoom = ((Number) TemperatureConverter.coerceIn(nextZoom, scaleRange)).floatValue();
+    view.zoom = ((Number) RangesKt.coerceIn(nextZoom, scaleRange)).floatValue();
 
     // Scale pan offset
     float factor = view.zoom / oldZoom;
@@ -122,8 +122,8 @@ public final class WallpaperCropView extends View {
     // When the flag is false, the offset is hard-clamped to the limits. Otherwise it may pass
     // them, and applyOverscroll damps the excess up to maxOverscroll.
     if (!limitToScreen) {
-      panOffset.x = TemperatureConverter.coerceIn(panOffset.x, panLimits.left, panLimits.right);
-      panOffset.y = TemperatureConverter.coerceIn(panOffset.y, panLimits.top, panLimits.bottom);
+      panOffset.x = RangesKt.coerceIn(panOffset.x, panLimits.left, panLimits.right);
+      panOffset.y = RangesKt.coerceIn(panOffset.y, panLimits.top, panLimits.bottom);
     }
 
     float targetX = panOffset.x;
