@@ -168,17 +168,17 @@ public final class ActionHandler implements Function1 {
                     final DefinitionDispatcher itemsFunction = new DefinitionDispatcher(14);
                     // The first two registrations pass no handler; the last two pass handlers 14
                     // and 15, which append InviteTask and OptionTask to those tasks' items.
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(Json.class), null, itemsFunction, 1), host)), null);
+                    AppContext.register(new BindingTask(host, Checks.register(new Spec(Reflection.getOrCreateKotlinClass(Json.class), null, itemsFunction, 1), host)), null);
                     final DefinitionDispatcher itemsFunction2 = new DefinitionDispatcher(15);
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(FontTask.class), null, itemsFunction2, 1), host)), null);
+                    AppContext.register(new BindingTask(host, Checks.register(new Spec(Reflection.getOrCreateKotlinClass(FontTask.class), null, itemsFunction2, 1), host)), null);
                     final ActionHandler handler = new ActionHandler(14);
                     final DefinitionDispatcher itemsFunction3 = new DefinitionDispatcher(12);
                     // Handler opcode 14 pairs with ArgFunction 12 here, so handler and function
                     // ids differ.
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
+                    AppContext.register(new BindingTask(host, Checks.register(new Spec(Reflection.getOrCreateKotlinClass(ShortcutTask.class), null, itemsFunction3, 1), host)), handler);
                     final ActionHandler handler2 = new ActionHandler(15);
                     final DefinitionDispatcher itemsFunction4 = new DefinitionDispatcher(13);
-                    AppContext.register(new BindingTask(host, Checks.bind(new Spec(Reflection.getOrCreateKotlinClass(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
+                    AppContext.register(new BindingTask(host, Checks.register(new Spec(Reflection.getOrCreateKotlinClass(LauncherTask.class), null, itemsFunction4, 1), host)), handler2);
                     return Unit.INSTANCE;
                 }
                 case 12: {

@@ -9,11 +9,6 @@ public final class Checks {
         return binding;
     }
 
-    /** Creates the definition's instance factory (a single) and indexes it in the module. */
-    public static Binding bind(Spec spec, Registry registry) {
-        return register(spec, registry);
-    }
-
     /** Joins the parts in order. */
     public static String concat(String... parts) {
         return String.join("", parts);
