@@ -427,7 +427,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                             try {
                                 // The query runs on the calling thread; the finally block clears
                                 // the interrupt state whether the query succeeds or throws.
-                                return PreparedQuery.execute((PreparedQuery) blockingCall.query);
+                                return PreparedQuery.execute(blockingCall.query);
                             } finally {
                                 interruptState.clearInterrupt();
                             }
@@ -448,7 +448,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(watcher);
                     } else {
-                        Job job = (Job) watcherScope.getCoroutineContext().get(Job.Key);
+                        Job job = watcherScope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -589,7 +589,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     return unit;
                 case 14 :
                     ResultKt.throwOnFailure(result);
-                    return MigrationHelper.loadIcon(((IconComponents) ((AppDetailsLoader) this.receiver).iconComponents).getIconProcessor(), (AppEntry) capture, null, false, 6);
+                    return MigrationHelper.loadIcon(((AppDetailsLoader) this.receiver).iconComponents.getIconProcessor(), (AppEntry) capture, null, false, 6);
                 case 15 :
                     AppDetailsLoader detailsLoader = (AppDetailsLoader) this.receiver;
                     ResultKt.throwOnFailure(result);
@@ -777,9 +777,9 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     // The fallback icon is built from the shortcut's URI, label and package, then
                     // badged for its user when the settings ask for it.
                     Drawable shortcutIcon = shortcutEntry.iconFactory.createIcon(sesameShortcut.iconUri, sesameShortcut.plainLabel, sesameShortcut.packageName);
-                    IconProcessor iconProcessor = ((IconComponents) shortcutEntry.iconComponents).getIconProcessor();
+                    IconProcessor iconProcessor = shortcutEntry.iconComponents.getIconProcessor();
                     UserHandle shortcutUser = shortcutEntry.appUser.user;
-                    boolean badgeIcons = ((IconSettings) shortcutEntry.iconSettings).badgeIcons;
+                    boolean badgeIcons = shortcutEntry.iconSettings.badgeIcons;
                     return ((DefaultIconProcessor) iconProcessor).process(shortcutIcon, shortcutUser, badgeIcons);
                 case 23 :
                     ResultKt.throwOnFailure(result);
@@ -849,7 +849,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     return themeJobs;
                 case 28 :
                     ResultKt.throwOnFailure(result);
-                    ThemeCatalogState catalogState = (ThemeCatalogState) ((ThemesViewModel) ViewModels.of((ThemesActivity) this.receiver)).themeState.catalog.getValue();
+                    ThemeCatalogState catalogState = ((ThemesViewModel) ViewModels.of((ThemesActivity) this.receiver)).themeState.catalog.getValue();
                     // Returns null when the catalog has not loaded yet.
                     if (catalogState != null) {
                         String themeId = (String) capture;
@@ -884,7 +884,7 @@ public final class SuspendLambdaImpl extends ContinuationImpl implements Functio
                     try {
                         // listFiles() returns null when the directory cannot be listed; the body
                         // then returns null instead of Unit.
-                        File[] themeFiles = ((File) ((ThemeFileStore) this.receiver).directory.getValue()).listFiles();
+                        File[] themeFiles = ((ThemeFileStore) this.receiver).directory.getValue().listFiles();
                         if (themeFiles != null) {
                             Set keepNames = (Set) capture;
                             for (File themeFile : themeFiles) {

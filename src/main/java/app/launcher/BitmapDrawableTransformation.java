@@ -55,7 +55,7 @@ public final class BitmapDrawableTransformation implements Function1<Object, Obj
         // The offset centers the icon. For example, size 100 gives iconSize 62 and an offset of
         // 19.0 on both axes.
         float f = (float)(size - iconSize) / 2.0f;
-        Canvas canvas = (Canvas)canvasTarget.holder.canvas;
+        Canvas canvas = canvasTarget.holder.canvas;
         // Save before translating. The finally block restores the canvas even if drawing throws.
         int saveCount = canvas.save();
         canvas.translate(f, f);

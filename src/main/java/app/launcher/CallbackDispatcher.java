@@ -400,7 +400,7 @@ public final class CallbackDispatcher implements Function1 {
                     int intValue = ((Number) preferenceValue.get()).intValue();
                     ListIterator iterator = preference.providers.entries.listIterator(0);
                     while (true) {
-                        ListIterator entries = (ListIterator) iterator;
+                        ListIterator entries = iterator;
                         if (!entries.hasNext()) {
                             break;
                         }

@@ -134,7 +134,7 @@ public final class ConnectionMonitorSet
 		{
 			Object item = iterator.next();
 			ConstraintController monitor = (ConstraintController) item;
-			if (((ConstraintController) monitor).hasConstraint(query))
+			if (monitor.hasConstraint(query))
 			{
 				filtered.add(item);
 			}
@@ -156,7 +156,7 @@ public final class ConnectionMonitorSet
 		{
 			Object item = iterator.next();
 			ConstraintController monitor = (ConstraintController) item;
-			if (((ConstraintController) monitor).isConstrained(query))
+			if (monitor.isConstrained(query))
 			{
 				matched.add(item);
 			}

@@ -71,7 +71,7 @@ public final class DeferredTask implements Runnable {
         // The listener is called outside the lock, so a callback that sets a new pending value
         // does not run while the lock is held.
         if (changed) {
-            ((EntryLoadListener) manager.listener).notifyEntryLoaded((String) manager.key, value);
+            manager.listener.notifyEntryLoaded(manager.key, value);
         }
     }
 
@@ -96,8 +96,8 @@ public final class DeferredTask implements Runnable {
             }
         }
         if (map != null) {
-            DeferredWorkManager owner = (DeferredWorkManager) table.owner;
-            ((EntryLoadListener) owner.listener).notifyMapLoaded((String) owner.key, map, table.mode);
+            DeferredWorkManager owner = table.owner;
+            owner.listener.notifyMapLoaded(owner.key, map, table.mode);
         }
     }
 
@@ -152,7 +152,7 @@ public final class DeferredTask implements Runnable {
             case 7: {
                 PrimitiveSparseIntArray sparseArray = (PrimitiveSparseIntArray) this.target;
                 ArrayList keys = sparseArray.keys;
-                Iterable buckets = ((IntIntMap) sparseArray.buckets).map.values();
+                Iterable buckets = sparseArray.buckets.map.values();
                 ArrayList spans = new ArrayList<>();
                 // Collects a span for each wallpaper entry whose key is in the pending key list,
                 // taking the colour of the bucket that holds it.
@@ -199,14 +199,14 @@ public final class DeferredTask implements Runnable {
                 // The history is locked while it is serialised, so entries cannot change while the
                 // string is built.
                 synchronized ((ArrayDeque) state.soundLevelHistory) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) state.preferences).edit();
-                    String stateKey = (String) state.stateKey;
+                    SharedPreferences.Editor editor = state.preferences.edit();
+                    String stateKey = state.stateKey;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, so the saved string ends with one;
                     // for entries "a" and "b" with separator "," it is "a,b,".
-                    for (String entry : (ArrayDeque<String>) state.soundLevelHistory) {
+                    for (String entry : state.soundLevelHistory) {
                         builder.append(entry);
-                        builder.append((String) state.separator);
+                        builder.append(state.separator);
                     }
                     // commit() writes synchronously on this thread, unlike apply().
                     editor.putString(stateKey, builder.toString()).commit();

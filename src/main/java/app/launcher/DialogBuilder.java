@@ -145,7 +145,7 @@ public final class DialogBuilder {
             throw new IllegalStateException("Check failed.");
         }
         // The listener must be a Function1, otherwise this cast throws.
-        checkListener = (Function1) listener;
+        checkListener = listener;
         checkVisible = visible;
         checkChecked = checked;
     }

@@ -257,7 +257,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 case 2: {
                     ResultKt.throwOnFailure(o);
                     AddItemDialogModel model = (AddItemDialogModel) this.receiver;
-                    UserHandle handle = ((UserHandleSource) model.userHandleSource).getWorkProfileHandle();
+                    UserHandle handle = model.userHandleSource.getWorkProfileHandle();
                     Boolean found;
                     // Without a work profile the answer is always false, and the item cache is
                     // never queried.
@@ -266,7 +266,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     } else {
                         ComponentKey key = new ComponentKey(((LabeledItem) this.arg).key.componentName, handle);
                         // The second argument to query is true here.
-                        found = !((ItemInfoCache) model.itemCache).query(key, true).isEmpty();
+                        found = !model.itemCache.query(key, true).isEmpty();
                     }
                     return found;
                 }
@@ -283,11 +283,11 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 5:
                     ResultKt.throwOnFailure(o);
-                    return ImageLoaders.loadSync(((ImageCacheHolder) ((IconLoader) this.receiver).imageCacheHolder)
+                    return ImageLoaders.loadSync(((IconLoader) this.receiver).imageCacheHolder
                             .getImageLoader(), (Drawable) this.arg, null, false, 6);
                 case 6: {
                     ResultKt.throwOnFailure(o);
-                    IconSource current = ((IconSourceStore) ((IconLoader) this.receiver).iconSourceStore).getCurrent();
+                    IconSource current = ((IconLoader) this.receiver).iconSourceStore.getCurrent();
                     FallbackIcon fallback = null;
                     if (current instanceof FallbackIcon) {
                         fallback = (FallbackIcon) current;
@@ -459,7 +459,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     List list = CustomIconRepository.search(repository, s, false);
                     // Work-profile results are appended after personal results, so personal
                     // matches come first.
-                    return ((UserHandleSource) repository.userHandleSource).hasWorkProfile()
+                    return repository.userHandleSource.hasWorkProfile()
                             ? CollectionsKt.plus(list, CustomIconRepository.search(repository, s, true)) : list;
                 }
                 case 14: {
@@ -499,7 +499,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                                 size, 0.0F, null, 12)
                                 : LetterIconCompanion.create(letterIcons, initials, size, holder.accentColor, 12);
                     }
-                    Drawable icon = ImageLoaders.loadSync(((ImageCacheHolder) holder.imageCacheHolder)
+                    Drawable icon = ImageLoaders.loadSync(holder.imageCacheHolder
                             .getImageLoader(), drawable, null, false, 4);
                     return profile.isWork
                             ? new BadgedDrawable(icon,
@@ -529,7 +529,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 16: {
                     ResultKt.throwOnFailure(o);
-                    ImageLoader loader = ((ImageCacheHolder) ((PlaceholderLoader) this.receiver).imageCacheHolder)
+                    ImageLoader loader = ((PlaceholderLoader) this.receiver).imageCacheHolder
                             .getImageLoader();
                     PlaceholderRequest request = new PlaceholderRequest(((IconSize) this.arg).pixels);
                     return ((RealImageLoader) loader).loadIcon(request, null, false);
@@ -547,7 +547,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     String sql = builder.append(")").append("\n").append("        ").toString();
                     List list = (List) DBUtil.performBlocking(queriesImpl.database, true, false,
                             new QueryCallback(14, sql, collection));
-                    return ((ItemInfoCache) dao.itemCache).queryAll(list, false);
+                    return dao.itemCache.queryAll(list, false);
                 }
                 case 18: {
                     ResultKt.throwOnFailure(o);
@@ -559,7 +559,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 19: {
                     ResultKt.throwOnFailure(o);
-                    return ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    return ImageLoaders.loadSync(((ImageCacheHolder) (ImageLoaderProvider) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
                             .get(Reflection.getOrCreateKotlinClass(ImageLoaderProvider.class), null, null)).getImageLoader(),
                             (IconData) this.arg, null, false, 4);
                 }
@@ -647,7 +647,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     editor.commit();
                     BackupManager.copyFile(BackupManager.getPreferencesFile(manager),
                             new File(stagingDir, "preferences.xml"), false);
-                    File fontsDir = ((FontManager) manager.fontManager).fontsDir;
+                    File fontsDir = manager.fontManager.fontsDir;
                     // The fonts directory is optional; if it does not exist, the backup simply has
                     // no "fonts" entry.
                     if (fontsDir.exists()) {
@@ -762,7 +762,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure(o);
                     IconRenderer renderer = (IconRenderer) this.receiver;
                     return ImageLoaders.loadSync(renderer.imageLoader, (IconDrawable) this.arg,
-                            ((UserHandleSource) renderer.userHandleSource).mainUser, false, 4);
+                            renderer.userHandleSource.mainUser, false, 4);
                 }
                 default:
                     ResultKt.throwOnFailure(o);

@@ -18,9 +18,7 @@ public final class ParameterValueSource extends ResponseBody {
     this.rawValue = rawValue;
     this.rawNumber = rawNumber;
     // Needs at least two entries; the one at index 1 is the body source.
-    Source parameter =
-        (Source)
-            parameters.getSource(1);
+    Source parameter = parameters.getSource(1);
     // The fields are set above because the wrapper receives this before construction finishes.
     EntrySourceWrapper provider =
         new EntrySourceWrapper(parameter, this);

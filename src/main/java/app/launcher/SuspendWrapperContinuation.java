@@ -22,6 +22,6 @@ public final class SuspendWrapperContinuation extends ContinuationImpl {
       result = this.owner.execute(null, null, null, this);
       // A suspension marker passes through unchanged; any other value is wrapped in a
       // SuspendResult.
-      return (Object)(result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new SuspendResult(result));
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new SuspendResult(result);
    }
 }

@@ -260,7 +260,7 @@ public final class SwitchLambda implements Function0 {
                 case 23:
                     int memoryClass;
                     ContextHolder callback = (ContextHolder) obj;
-                    Context context2 = (Context) callback.context;
+                    Context context2 = callback.context;
                     // The cache gets 20% of the memory class, or 15% on low-RAM devices; if the
                     // lookup fails the 20% stays.
                     double percent = 0.2d;

@@ -53,7 +53,7 @@ public final class WallpaperApplyContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 // Mode 2 is skipped only while the model reports state 3; every other state starts
                 // the update.
-                if (((dralalio.launcher.text.TextModel) this._this.model).getState() != 3) {
+                if (this._this.model.getState() != 3) {
                     dralalio.launcher.text.TextController controller2 = this._this;
                     BuildersKt.launch
                             (controller2.scope,

@@ -112,7 +112,7 @@ public final class WallpaperCollectionManifest {
           case 1:
             // The current list is passed as the previous value, so a format that repeats the
             // element can merge into it instead of replacing it.
-            wallpapers = (java.util.List)(input.decodeSerializableElement(descriptor, 1, (KSerializer)(serializers[1].getValue()), wallpapers));
+            wallpapers = input.decodeSerializableElement(descriptor, 1, (KSerializer)(serializers[1].getValue()), wallpapers);
             flags |= 2;
             break;
           default:
