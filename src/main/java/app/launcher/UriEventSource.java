@@ -5,7 +5,6 @@ import android.view.InputEvent;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,14 +20,13 @@ public final class UriEventSource {
     }
 
 	/**
-	 * Each request hands its block and a context derived from Dispatchers.IO to
-	 * BuildersKt.async in a scope of its own, and returns the result wrapped as a ListenableFuture.
+	 * Each request starts its block with BuildersKt.async in a scope of its own on Dispatchers.IO, and
+	 * returns the result wrapped as a ListenableFuture.
 	 */
 	public ListenableFuture openDefault() {
-		CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
 		return AppContext.asListenableFuture(
 				BuildersKt.async(
-						CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDefaultBlock(this, null, 14)
+						CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDefaultBlock(this, null, 14)
 				)
 		);
 	}
@@ -37,19 +35,17 @@ public final class UriEventSource {
      * Neither uri nor inputEvent is checked for null here; both go into the block as given.
      */
     public ListenableFuture resolveEvent(Uri uri, InputEvent inputEvent) {
-        CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
         return AppContext.asListenableFuture(
                 BuildersKt.async(
-                        CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceBlock(this, uri, inputEvent, null, 2)
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceBlock(this, uri, inputEvent, null, 2)
                 )
         );
     }
 
     public ListenableFuture resolveUri(Uri uri) {
-        CoroutineContext dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()).getCoroutineContext();
         return AppContext.asListenableFuture(
                 BuildersKt.async(
-                        CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriBlock(this, uri, null, 5)
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriBlock(this, uri, null, 5)
                 )
         );
     }
