@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public abstract class SearchScreenBase extends ToolbarState {
         this.pageIds = pageIds;
         this.modal = modal;
         this.screenHost = screenHost;
-        this.sharedPrefs = context.getSharedPreferences(PreferenceAccess.FILE, 0);
+        this.sharedPrefs = context.getSharedPreferences(PreferenceAccess.FILE, Context.MODE_PRIVATE);
     }
 
     public abstract SearchKeyboardAction getKeyboardAction();

@@ -76,7 +76,7 @@ class HomeActivity : ActivityContext(), ScreenHost, DialogOwner, DialogHost {
     var search: SearchController? = null
 
     /** The launcher's preferences: terms, first start time, survey prompt. */
-    private val preferences by lazy { getSharedPreferences(PreferenceAccess.FILE, 0) }
+    private val preferences by lazy { getSharedPreferences(PreferenceAccess.FILE, Context.MODE_PRIVATE) }
 
     /** The container's activity-bound service while this activity lives: its permission host. */
     private val activityModule = module { single { PermissionHost(this@HomeActivity) } }
